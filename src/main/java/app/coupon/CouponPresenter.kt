@@ -38,7 +38,7 @@ mapper<safejs-
 
         // Runs on the io scheduler and delivers on ui; the disposable is held so it can be cleared
         // with the presenter.
-        compositeDisposable.add(dataManager.fetchCouponBaseCard(buildCouponRequest(couponCode))
+        compositeDisposable.add(dataManager.fetchCouponBaseAlt(buildCouponRequest(couponCode))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ couponBaseModel: CouponBaseModel? -> onCouponSuccess(couponCode, couponBaseModel) },

@@ -1,6 +1,6 @@
 package app.database
 
-import j.d.u
+import io.reactivex.Single
 
 /**
  * Data access for environments and their config values; the Int results are row counts or ids as
@@ -51,7 +51,7 @@ interface ConfigDao {
 
     fun deleteAll()
 
-    val allEnvs: u<List<ContentItem>?>?
+    val allEnvs: Single<List<ContentItem>?>?
 
     fun saveEnv(item: ContentItem?)
 }

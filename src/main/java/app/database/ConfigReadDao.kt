@@ -1,6 +1,6 @@
 package app.database
 
-import j.d.u
+import io.reactivex.Single
 
 /**
  * Same shape as ConfigDao, but lookups may return null and the connection can be closed
@@ -46,7 +46,7 @@ interface ConfigReadDao {
     /**
      * Elements of the list may themselves be null.
      */
-    fun getAllEnvs(): u<List<ContentItem?>?>?
+    fun getAllEnvs(): Single<List<ContentItem?>?>?
     fun closeConnection()
     fun saveEnv(item: ContentItem?)
 }

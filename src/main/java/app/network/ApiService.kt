@@ -207,11 +207,11 @@ import co.classplus.app.data.model.dynamiccards.common.CardPayloadResponse
 import co.classplus.app.data.model.dynamiccards.common.CardsDataResponse
 import co.classplus.app.data.model.payments.feerecord.FeeRecordResponse
 
-import app.network.resource.Resource
+import app.ui.base.Resource
 
-import f.m.d.n_2
+import com.google.gson.JsonObject as n_2
 
-import j.d.l_2
+import io.reactivex.Observable as l_2
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -1591,20 +1591,20 @@ interface ApiService {
             l_2<BaseResponseModel>
 
     /**
-     * The body here is f.m.d.l_2, a different type from the n_2 bodies used elsewhere. It is
+     * The body here is com.google.gson.JsonElement, a different type from the n_2 bodies used elsewhere. It is
      * serialised by the same converter.
      */
     @PATCH("/fees/structure")
     fun updateFeeStructure(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: f.m.d.l_2,
+        @Body json: com.google.gson.JsonElement,
         @Query("tutorId") tutorId: Int?
     ): l_2<BaseResponseModel>
 
     @POST("/fees/structure")
     fun createFeeStructure(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: f.m.d.l_2,
+        @Body json: com.google.gson.JsonElement,
         @Query("tutorId") tutorId: Int?
     ): l_2<FeeStructurePostModel>
 

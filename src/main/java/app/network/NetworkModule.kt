@@ -5,8 +5,8 @@ import app.network.calladapter.LiveDataCallAdapterFactory
 import app.network.calladapter.RxErrorHandlingCallAdapterFactory
 import app.network.config.UrlProvider
 import co.classplus.app.ClassplusApplication
-import f.m.d.f_2
-import f.m.d.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -128,9 +128,9 @@ class NetworkModule @Inject constructor() {
     /**
      * Shared converter instance for most Retrofit clients here, created on first use.
      */
-    val gson: f_2 by lazy {
-        g_2()
-                .b()
+    val gson: Gson by lazy {
+        GsonBuilder()
+                .create()
     }
 
     /**

@@ -8,7 +8,7 @@ import co.classplus.app.data.model.utm.UtmModel
 import co.classplus.app.data.model.videostore.overview.GetOverviewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.core.base.utils.AppEnums
+import app.utils.AppEnums
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -100,7 +100,7 @@ class AddClassPresenter<V : AddClassView> @Inject constructor(
 
         batchId?.apply {
 
-            compositeDisposable.add(dataManager.getBatchCoowner(dataManager.getAccessToken(), this, 0)
+            compositeDisposable.add(dataManager.getBatchCoowners(dataManager.getAccessToken(), this, 0)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ onFacultiesLoaded(it) }, { onFacultiesError(batchId, it) }))

@@ -6,9 +6,9 @@ import app.database.ContentItem
 import co.classplus.app.data.model.videostore.content.ContentBaseModel
 import co.classplus.app.data.network.retrofit.RetrofitException
 import co.classplus.app.ui.base.BasePresenter
-import app.shared.core.utils.AppEnums
-import app.shared.core.utils.TimeUtils
-import app.shared.core.utils.rx.SchedulerProvider
+import app.utils.AppEnums
+import app.utils.TimeUtils
+import app.utils.rx.SchedulerProvider
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
 
         val callback =
 
-        getDataManager().addEvent(getDataManager().getPrefStringH(), courseId, buildContentParams(folderId, contentId, eventType))
+        getDataManager().createCourseEvent(getDataManager().getAccessToken(), courseId, buildContentParams(folderId, contentId, eventType))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({
@@ -106,7 +106,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
 
         val callback =
 
-        getDataManager().getBatchContent(getDataManager().getPrefStringH(), if (folderId == -1) null else folderId, pageSize, pageNumber, searchQuery, courseId,
+        getDataManager().getBatchContent(getDataManager().getAccessToken(), if (folderId == -1) null else folderId, pageSize, pageNumber, searchQuery, courseId,
             if (isFreeContent == 1) isFreeContent else null)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -166,7 +166,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
 
         val callback =
 
-        getDataManager().subscribeCartCourse(getDataManager().getPrefStringH(), buildPurchaseParams(orderId, razorpayTransactionId, finalPrice, selectedState))
+        getDataManager().subscribeCartCourse(getDataManager().getAccessToken(), buildPurchaseParams(orderId, razorpayTransactionId, finalPrice, selectedState))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({
@@ -177,7 +177,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
 
                 // The chosen state is saved as the default only after the purchase succeeds.
                 if (setAsDefault) {
-                    getDataManager().setPrefStringPairB(stateKey, selectedState)
+                    getDataManager().setStateKeyName(stateKey, selectedState)
                 }
 
                 getView().onPurchaseFinished()

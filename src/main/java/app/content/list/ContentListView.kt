@@ -1,8 +1,8 @@
 package app.content.list
 
 import co.classplus.app.data.model.videostore.content.ContentBaseModel
-import app.shared.core.ui.base.BaseView
-import app.shared.core.ui.base.MvpView
+import app.ui.base.BaseView
+import app.ui.base.MvpView
 
 interface ContentListView<V : MvpView> : BaseView<V> {
 

@@ -1,11 +1,11 @@
 package app.content.list
 
 import co.classplus.app.data.model.videostore.content.GetBatchContentModel
-import app.shared.core.ui.base.MvpView
+import app.ui.base.MvpView
 
 interface ContentView : MvpView {
 
-    fun showError(error: String)
+    override fun showError(error: String?)
 
     /**
      * The model may be null when the response carries no content.

@@ -1,13 +1,13 @@
 package app.network.config
 
-import f.m.d.v.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares name and configList, both of which may be null.
  */
 class Env {
-    @c_2("name") var name: String? = null
-    @c_2("config") var configList: List<ConfigItem>? = null
+    @SerializedName("name") var name: String? = null
+    @SerializedName("config") var configList: List<ConfigItem>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,13 +5,14 @@ import android.content.Context
 import app.utils.CryptoUtils
 import co.classplus.app.ClassplusApplication
 import co.loki.vibm.R
-import f.m.d.f_2
-import f.m.d.n_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.StringWriter
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 @Singleton
 class EnvManager @Inject constructor(private val application: Application) {
@@ -28,7 +29,7 @@ class EnvManager @Inject constructor(private val application: Application) {
     lateinit var currentConfig: Env
 
     init {
-        s.a.a.e("ENV: Object created = $this")
+        Timber.e("ENV: Object created = $this")
         // UrlProvider receives this instance while it is still being built, before configFileName
         // below is assigned.
         UrlProvider.initialise(application as ClassplusApplication, this)
@@ -64,10 +65,10 @@ class EnvManager @Inject constructor(private val application: Application) {
         // The bundled resource is stored encrypted, whereas the saved file is read back as plain
         // JSON.
         val decryptedData = CryptoUtils.decrypt(jsonString)
-        val gson = f_2()
+        val gson = Gson()
         // Parsed into a tree first, then mapped to BaseConfig.
-        val decryptedJson = gson.k(decryptedData, n_2::class.java)
-        val baseConfig = gson.g(decryptedJson, BaseConfig::class.java)
+        val decryptedJson = gson.fromJson(decryptedData, JsonObject::class.java)
+        val baseConfig = gson.fromJson(decryptedJson, BaseConfig::class.java)
 
         return baseConfig
     }
@@ -77,7 +78,7 @@ class EnvManager @Inject constructor(private val application: Application) {
             val json = application.openFileInput(configFileName).bufferedReader().use {
                 it.readText()
             }
-            f_2().k(json, BaseConfig::class.java)
+            Gson().fromJson(json, BaseConfig::class.java)
         } else {
             null
         }
@@ -94,10 +95,10 @@ class EnvManager @Inject constructor(private val application: Application) {
                 completeConfig = loadSavedConfig(application) ?: loadDefaultConfig(application)
                 currentConfig = ConfigMapper.toCurrentEnv(completeConfig)
 
-                s.a.a.e("ENV: Initialised with\n$currentConfig")
+                Timber.e("ENV: Initialised with\n$currentConfig")
             }
             else -> {
-                s.a.a.e("ENV: Already initialised with\n$currentConfig")
+                Timber.e("ENV: Already initialised with\n$currentConfig")
             }
         }
     }
@@ -105,7 +106,7 @@ class EnvManager @Inject constructor(private val application: Application) {
     fun saveConfig(completeConfig: BaseConfig) {
         // Written as plain JSON, replacing the whole file, and read back by loadSavedConfig; the
         // fields held in memory are not updated here.
-        val config = f_2().t(completeConfig)
+        val config = Gson().toJson(completeConfig)
         application.openFileOutput(configFileName, Context.MODE_PRIVATE).use { outStream->
             outStream.write(config.toByteArray())
         }

@@ -7,19 +7,20 @@ import app.data.repository.AbstractDataManager
 import app.ui.base.BasePresenter2
 import app.ui.base.ErrorHandler
 import app.utils.rx.SchedulerProvider
-import c.r.b0
-import c.r.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import co.classplus.app.ClassplusApplication
 import co.classplus.app.data.network.retrofit.RetrofitException
 import javax.inject.Inject
+import timber.log.Timber
 
 class RemoveUserViewModel @Inject constructor(
         val base: BasePresenter2,
         private val dataManager: AbstractDataManager,
         private val schedulerProvider: SchedulerProvider,
         private val application: Application
-) : b0(), ErrorHandler {
-    private val restartState = u<RestartState>()
+) : ViewModel(), ErrorHandler {
+    private val restartState = MutableLiveData<RestartState>()
     val state: LiveData<RestartState>
         get() = restartState
     fun removeUser(purpose: String) {
@@ -27,7 +28,7 @@ class RemoveUserViewModel @Inject constructor(
         val deviceId = dataManager.savedDeviceId
         // With no saved device id the server call is skipped and the app restarts straight away.
         deviceId?.let {
-            base.compositeDisposable.b(dataManager.deleteUserDevicesWithBody(dataManager.authToken, base.buildDeviceBody(deviceId, false))
+            base.compositeDisposable.add(dataManager.deleteUserDevicesWithBody(dataManager.accessToken, base.buildDeviceBody(deviceId, false))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ userDeleteResponse ->
@@ -35,7 +36,7 @@ class RemoveUserViewModel @Inject constructor(
                         // Restart runs only after the server confirms the device was removed.
                         restartApp(purpose)
                     }, { throwable ->
-                        s.a.a.c(throwable)
+                        Timber.e(throwable)
                         base.setLoading(false)
                         // On failure the session is left intact and no restart state is posted.
                         base.showError("Failed to Remove User!!")
@@ -52,7 +53,7 @@ class RemoveUserViewModel @Inject constructor(
         // handled here and observers of state do the restart.
         base.logout(shouldOpenMainActivity = false, shouldRemoveUser = false)
         // Observers get the purpose that was passed to removeUser along with the restart flag.
-        restartState.p(RestartState(true, purpose))
+        restartState.postValue(RestartState(true, purpose))
     }
 
     override fun handleError(e: RetrofitException?, error: Bundle?, func: String?) {

@@ -52,15 +52,15 @@ class BatchDetailViewModel @Inject constructor(
      */
     fun fetchTabsOrder(batchCode: String?) {
         if (batchCode.orEmpty().isEmpty()) {
-            tabsOrderData.p(Resource.error(null))
+            tabsOrderData.postValue(Resource.error(null))
             return
         }
-        tabsOrderData.p(Resource.loading())
+        tabsOrderData.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager
                 .getBatchTabs(
                     dataManager.getAccessToken(),
-                    batchCode
+                    batchCode.orEmpty()
                 )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -74,16 +74,16 @@ class BatchDetailViewModel @Inject constructor(
 
     fun fetchSurveyHash(surveyFor: String?) {
         if (surveyFor.orEmpty().isEmpty()) {
-            surveyHashData.p(Resource.error(null))
+            surveyHashData.postValue(Resource.error(null))
             return
         }
 
-        surveyHashData.p(Resource.loading())
+        surveyHashData.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager.getSurveyMonkeyHash(
-                dataManager.getAccessToken(), getSavedOrganizationDetails()?.orgCode,
+                dataManager.getAccessToken(), getSavedOrganizationDetails()?.orgCode.orEmpty(),
                 "BATCH",
-                surveyFor
+                surveyFor.orEmpty()
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -98,10 +98,10 @@ class BatchDetailViewModel @Inject constructor(
 
     fun fetchBatchDetail(batchCode: String?) {
         if (batchCode.orEmpty().isEmpty()) {
-            batchDetailData.p(Resource.error(null))
+            batchDetailData.postValue(Resource.error(null))
             return
         }
-        batchDetailData.p(Resource.loading())
+        batchDetailData.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager
                 .getBatchOverview(dataManager.getAccessToken(), batchCode)
@@ -116,11 +116,11 @@ class BatchDetailViewModel @Inject constructor(
     }
 
 
-    private fun onBatchDetailLoaded(batchDetail: BatchDetailResponseModel) {
+    private fun onBatchDetailLoaded(batchDetail: BatchDetailResponseModel<BatchList>) {
         if (batchDetail.data != null) {
-            batchDetailData.p(Resource.success(batchDetail.data))
+            batchDetailData.postValue(Resource.success(batchDetail.data))
         } else {
-            batchDetailData.p(Resource.error(null))
+            batchDetailData.postValue(Resource.error(null))
         }
     }
 
@@ -133,11 +133,11 @@ class BatchDetailViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString("EXTRA_BATCH_CODE", batchCode)
         handleError(e, bundle, "API_BATCH_DETAIL")
-        batchDetailData.p(Resource.error(ApiError(e)))
+        batchDetailData.postValue(Resource.error(ApiError(e)))
     }
 
     private fun onTabsOrderLoaded(tabsOrder: BatchTabsOrderSettings) {
-        tabsOrderData.p(Resource.success(tabsOrder))
+        tabsOrderData.postValue(Resource.success(tabsOrder))
     }
 
     /**
@@ -149,7 +149,7 @@ class BatchDetailViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString("BATCH_TABS", batchCode)
         handleError(e, bundle, "API_BATCH_DETAIL")
-        tabsOrderData.p(Resource.error(ApiError(e)))
+        tabsOrderData.postValue(Resource.error(ApiError(e)))
     }
 
     /**
@@ -166,7 +166,7 @@ class BatchDetailViewModel @Inject constructor(
                 // one survey deeplink is attempted per flag reset, even when it is then skipped.
                 if (!ClassplusApplication.canShowSurvey) return
                 ClassplusApplication.canShowSurvey = false
-                if (surveyMonkeyHash.data?.type == 1 && dataManager.getPrefStringByInt(
+                if (surveyMonkeyHash.data?.type == 1 && dataManager.getSurveyHashCp(
                         2
                     ) == surveyMonkeyHash.data?.deeplinkHash
                 ) {
@@ -174,17 +174,17 @@ class BatchDetailViewModel @Inject constructor(
                 }
                 // Stores the hash at pref slot 2 so the next type 1 response with the same hash is
                 // skipped.
-                dataManager.setPrefStringByInt(
+                dataManager.setSurveyHashCp(
                     surveyMonkeyHash.data?.deeplinkHash,
                     2
                 )
                 DeeplinkUtil.openDeeplink(
                     ClassplusApplication.context, surveyMonkeyHash.data.deeplink,
-                    dataManager.getUserType()
+                    dataManager.getCurrentUserType()
                 )
 
             } else if (surveyMonkeyHash.data?.type == 0) {
-                surveyHashData.p(Resource.success(surveyMonkeyHash.data?.surveyHash))
+                surveyHashData.postValue(Resource.success(surveyMonkeyHash.data?.surveyHash))
             }
         } catch (e: Exception) {
             // A null type makes the !! throw here; the error is only printed and surveyHashData is
@@ -200,7 +200,7 @@ class BatchDetailViewModel @Inject constructor(
     private fun onSurveyHashError(it: Throwable?) {
         val e: RetrofitException? = it as? RetrofitException
         handleError(e, null, "API_BATCH_DETAIL")
-        surveyHashData.p(Resource.error(ApiError(e)))
+        surveyHashData.postValue(Resource.error(ApiError(e)))
     }
 
     fun isPermitted(permissionCode: String?): Boolean {

@@ -92,7 +92,7 @@ class TimingPresenter<V : TimingView> @Inject constructor(
         if (day.isInvalid() || batchId.isInvalid()) return
         view.showProgress()
         compositeDisposable.add(
-            dataManager.getBatchClass(dataManager.getAccessToken(), batchId, day)
+            dataManager.getBatchTiming(dataManager.getAccessToken(), batchId, day)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -6,7 +6,7 @@ import app.ui.base.MvpView
  * Screen contract for one batch's class timings on a given day, driven by TimingPresenter.
  */
 interface TimingView : MvpView {
-    fun showLoading()
+    override fun showLoading()
     fun showTimings()
     fun showDeleted()
     fun showEmptyState()

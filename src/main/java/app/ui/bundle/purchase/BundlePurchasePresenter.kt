@@ -42,7 +42,7 @@ class BundlePurchasePresenter<V : BundlePurchaseView> @Inject constructor(dataMa
             "\n-js>\n"
 
     override fun loadOverview() {
-        getMvpView().showOverviewStates(dataManager.prefCourseStates)
+        getMvpView().showOverviewStates(dataManager.states)
     }
 
     /**

@@ -688,7 +688,7 @@ class DynamicCardsPresenter<V : DynamicCardsView> @Inject constructor(dataManage
         val body = JsonObject()
         body.addProperty("token", dataManager.getAccessToken())
         if (this.isStudent) {
-            body.addProperty("studentId", dataManager.getStudentId().toString())
+            body.addProperty("studentId", dataManager.getCurrentStudentId().toString())
         }
         return body
     }

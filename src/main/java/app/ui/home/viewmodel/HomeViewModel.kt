@@ -13,6 +13,7 @@ import co.classplus.app.data.model.base.StudentBaseModel
 import co.classplus.app.data.model.base.ToolbarItem
 import co.classplus.app.data.model.base.UserBaseModel
 import co.classplus.app.data.model.batch.list.BatchDetailResponseModel
+import co.classplus.app.data.model.batch.list.BatchList
 import co.classplus.app.data.model.common.SurveyMonkey.SurveyMonkeyHash
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.dynamicStore.FetchStoreTabsResponseModel
@@ -97,7 +98,7 @@ class HomeViewModel @Inject constructor(
 
     fun fetchForceUpdate(orgCode: String?, appVersion: String?) {
         compositeDisposable.add(
-                dataManager.getForceUpdate(dataManager.apiToken, orgCode, appVersion)
+                dataManager.getForceUpdate(dataManager.accessToken, orgCode.orEmpty(), appVersion.orEmpty())
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -136,7 +137,7 @@ class HomeViewModel @Inject constructor(
     fun fetchBatchDetail(batchCode: String?) {
         batchDetail.postValue(ApiResponse.loading())
         compositeDisposable.add(
-                dataManager.getBatchOverview(dataManager.apiToken, batchCode)
+                dataManager.getBatchOverview(dataManager.accessToken, batchCode)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -149,7 +150,7 @@ class HomeViewModel @Inject constructor(
 
     fun fetchSurveyHash(orgCode: String) {
         compositeDisposable.add(
-                dataManager.getSurveyMonkeyHash(dataManager.apiToken, orgCode, "HOME", "")
+                dataManager.getSurveyMonkeyHash(dataManager.accessToken, orgCode, "HOME", "")
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -164,7 +165,7 @@ class HomeViewModel @Inject constructor(
         baseView.setLoading(true)
         compositeDisposable.add(
                 // -1 means no course is selected
-                dataManager.requestBatchJoin(dataManager.apiToken, batchCode, if (dataManager.selectedCourseId == -1) null else dataManager.selectedCourseId)
+                dataManager.requestBatchJoin(dataManager.accessToken, batchCode.orEmpty(), if (dataManager.selectedCourseId == -1) null else dataManager.selectedCourseId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -177,7 +178,7 @@ class HomeViewModel @Inject constructor(
 
     fun fetchUserDetails() {
         baseView.setLoading(true)
-        compositeDisposable.add(dataManager.getUserDetails(dataManager.apiToken)
+        compositeDisposable.add(dataManager.getUserDetails(dataManager.accessToken)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -191,8 +192,8 @@ class HomeViewModel @Inject constructor(
     fun fetchBatchCode(batchCode: String?) {
         this.batchCode.postValue(ApiResponse.loading())
         compositeDisposable.add(
-                dataManager.getBatchOverviewForStudent(
-                        dataManager.apiToken,
+                dataManager.getStudentBatchOverview(
+                        dataManager.accessToken,
                         batchCode,
                         if (dataManager.selectedCourseId != -1) dataManager.selectedCourseId else null
                 )
@@ -212,7 +213,7 @@ class HomeViewModel @Inject constructor(
             when (deeplink!!.paramOne) {
                 "GET" -> {
                     compositeDisposable.add(
-                            dataManager.getUrl(deeplink!!.paramOne)
+                            dataManager.getUrl(deeplink!!.paramTwo.orEmpty())
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
                                     .subscribe({
@@ -225,7 +226,7 @@ class HomeViewModel @Inject constructor(
                 }
                 "POST" -> {
                     compositeDisposable.add(
-                            dataManager.postUrl(deeplink!!.paramOne)
+                            dataManager.postUrl(deeplink!!.paramTwo.orEmpty())
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
                                     .subscribe({
@@ -238,7 +239,7 @@ class HomeViewModel @Inject constructor(
                 }
                 "PUT" -> {
                     compositeDisposable.add(
-                            dataManager.putUrl(deeplink!!.paramOne)
+                            dataManager.putUrl(deeplink!!.paramTwo.orEmpty())
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
                                     .subscribe({
@@ -251,7 +252,7 @@ class HomeViewModel @Inject constructor(
                 }
                 "DELETE" -> {
                     compositeDisposable.add(
-                            dataManager.deleteUrl(deeplink!!.paramOne)
+                            dataManager.deleteUrl(deeplink!!.paramTwo.orEmpty())
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
                                     .subscribe({
@@ -266,7 +267,7 @@ class HomeViewModel @Inject constructor(
                     val params = JsonObject()
                     params.addProperty("query", deeplink!!.paramTwo)
                     val variables = deeplink!!.variables ?: JsonObject()
-                    variables.addProperty("token", dataManager.apiToken)
+                    variables.addProperty("token", dataManager.accessToken)
                     params.add("variables", variables)
 
                     compositeDisposable.add(
@@ -289,7 +290,7 @@ class HomeViewModel @Inject constructor(
     fun fetchBottomTabs() {
         bottomTabs.postValue(ApiResponse.loading())
         compositeDisposable.add(
-                dataManager.getBottomTabs(dataManager.apiToken)
+                dataManager.getBottomTabs(dataManager.accessToken)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
@@ -311,7 +312,7 @@ class HomeViewModel @Inject constructor(
                 } else {
                     val data: SubscriberData? = Gson().fromJson<SubscriberData>(dataManager.getSubscriberData(), SubscriberData::class.java)
                     compositeDisposable.add(
-                            dataManager.updateSubscriberActivity(dataManager.apiToken, buildSubscriberParams(data))
+                            dataManager.updateSubscriberActivity(dataManager.accessToken, buildSubscriberParams(data))
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
                                     .subscribe({
@@ -332,26 +333,26 @@ class HomeViewModel @Inject constructor(
     fun buildStudentLoginDetails(): StudentLoginDetails? {
         val studentLoginModel: StudentLoginDetails = StudentLoginDetails()
         studentLoginModel.setUser(buildUserBaseModel())
-        studentLoginModel.setStudentId(dataManager.studentId)
-        studentLoginModel.setParents(Gson().fromJson(dataManager.studentParents, UserBaseListType().type))
+        studentLoginModel.setStudentId(dataManager.currentStudentId)
+        studentLoginModel.setParents(Gson().fromJson(dataManager.currentStudentParents, UserBaseListType().type))
         return studentLoginModel
     }
 
     fun buildTutorLoginDetails(): TutorLoginDetails? {
         val tutor: TutorLoginDetails = TutorLoginDetails()
         tutor.setUser(buildUserBaseModel())
-        tutor.setTutorId(dataManager.tutorId)
-        tutor.setPremiumType(dataManager.premiumType)
-        tutor.setPremiumExpiry(dataManager.premiumExpiry)
-        tutor.setPremiumStatus(dataManager.premiumStatus)
+        tutor.setTutorId(dataManager.currentTutorId)
+        tutor.setPremiumType(dataManager.tutorPremiumType)
+        tutor.setPremiumExpiry(dataManager.tutorPremiumExpiry)
+        tutor.setPremiumStatus(dataManager.tutorPremiumStatus)
         return tutor
     }
 
     fun buildParentLoginDetails(): ParentLoginDetails? {
         val parent: ParentLoginDetails = ParentLoginDetails()
         parent.setUser(buildUserBaseModel())
-        parent.setParentId(dataManager.parentId)
-        parent.setChildren(Gson().fromJson(dataManager.parentChildren, StudentBaseListType().type))
+        parent.setParentId(dataManager.currentParentId)
+        parent.setChildren(Gson().fromJson(dataManager.currentParentChildren, StudentBaseListType().type))
         return parent
     }
 
@@ -363,14 +364,14 @@ class HomeViewModel @Inject constructor(
 
     fun buildUserBaseModel(): UserBaseModel? {
         val user: UserBaseModel = UserBaseModel()
-        user.setBio(dataManager.userBio)
-        user.setDob(dataManager.userDob)
-        user.setEmail(dataManager.userEmail)
-        user.setId(dataManager.userId)
-        user.setImageUrl(dataManager.userImageUrl)
-        user.setMobile(dataManager.userMobile)
-        user.setName(dataManager.userName)
-        user.setType(dataManager.userType)
+        user.setBio(dataManager.currentUserBio)
+        user.setDob(dataManager.currentUserDob)
+        user.setEmail(dataManager.currentUserEmail)
+        user.setId(dataManager.currentUserId)
+        user.setImageUrl(dataManager.currentUserImgUrl)
+        user.setMobile(dataManager.currentUserMobile)
+        user.setName(dataManager.currentUserName)
+        user.setType(dataManager.currentUserType)
         return user
     }
 
@@ -410,7 +411,7 @@ class HomeViewModel @Inject constructor(
         logApiError(retrofitException, params, "API_SURVEY_MONKEY")
     }
 
-    fun onBatchDetailSuccess(batchDetailResponseModel: BatchDetailResponseModel?) {
+    fun onBatchDetailSuccess(batchDetailResponseModel: BatchDetailResponseModel<BatchList>?) {
         batchDetail.postValue(ApiResponse.success(batchDetailResponseModel!!.code.toString()))
     }
 
@@ -423,13 +424,13 @@ class HomeViewModel @Inject constructor(
                     if (!deeplinkPending) return
                     deeplinkPending = false
 
-                    if (data.type == 1 && dataManager.getDeeplinkHash(1) == data.deeplinkHash)
+                    if (data.type == 1 && dataManager.getSurveyHashCp(1) == data.deeplinkHash)
                         return
 
                     val deeplink: DeeplinkModel? = data.deeplink
 
                     if (deeplink != null && ValidationUtils.isValid(deeplink.screen)) {
-                        dataManager.setDeeplinkHash(data.deeplinkHash, 1)
+                        dataManager.setSurveyHashCp(data.deeplinkHash, 1)
                         this@HomeViewModel.deeplink.postValue(data.deeplink)
                     }
                 } else if (data.type == 0)
@@ -521,7 +522,7 @@ class HomeViewModel @Inject constructor(
         logUserDetailsError(retrofitException, null, "FETCH_BOTTOM_TABS")
     }
 
-    fun onBatchCodeSuccess(batchDetailResponseModel: BatchDetailResponseModel?) {
+    fun onBatchCodeSuccess(batchDetailResponseModel: BatchDetailResponseModel<BatchList>?) {
         this.batchCode.postValue(ApiResponse.success(batchDetailResponseModel!!.code.toString()))
     }
 
@@ -569,7 +570,7 @@ class HomeViewModel @Inject constructor(
             dataManager.setVoiceNotesEnabled(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
             dataManager.setNotificationEnabled(UserLoginDetails.parseIsNotificationEnabled(organizationDetails))
             toolbarItems.postValue(ResultWrapper(true,organizationDetails.toolbarItems))
-            dataManager.setNotificationCount(UserLoginDetails.parseNotificationCount(userLoginDetails))
+            dataManager.setNewNotiCount(UserLoginDetails.parseNotificationCount(userLoginDetails))
             onOrgDetailsLoaded(it)
             this@HomeViewModel.organizationLoaded.postValue(true)
             userDetails.postValue(ResultWrapper(true, userLoginDetails))
@@ -601,15 +602,15 @@ class HomeViewModel @Inject constructor(
         get() = surveyHash
 
     fun resetNotificationCount() {
-        dataManager.setNotificationCount(0)
+        dataManager.setNewNotiCount(0)
     }
 
     val profileImageUrl: String?
-        get() = dataManager.userImageUrl
+        get() = dataManager.currentUserImgUrl
 
     fun saveUtmParams(utmModel: UtmModel?, installReferrer: String?) {
         dataManager.setUtmCaptured(true)
-        dataManager.setUtm(utmModel, installReferrer)
+        dataManager.saveUtm(utmModel, installReferrer)
     }
 
     fun saveLastSelectedIndex(lastSelectedIndex: Int) {
@@ -669,7 +670,7 @@ class HomeViewModel @Inject constructor(
         myApp?.let {
             it.unreadBadgeManager?.let { badgeManager ->
                 badgeManager.clear()
-                badgeManager.update(dataManager.apiToken, countUnread)
+                badgeManager.update(dataManager.accessToken, countUnread)
             }
         }
     }
@@ -699,9 +700,9 @@ class HomeViewModel @Inject constructor(
     }
 
     val userType: Int
-        get() = dataManager.userType
+        get() = dataManager.currentUserType
     val authToken: String
-        get() = dataManager.authToken
+        get() = dataManager.accessToken
     val appLaunchCount: Int
         get() = dataManager.appLaunchCount
     val retryCount: Int
@@ -800,7 +801,7 @@ class HomeViewModel @Inject constructor(
     fun fetchOrgDetails(userLoginDetails: UserLoginDetails) {
         orgDetails.postValue(ApiResponse.loading())
         compositeDisposable.add(
-                dataManager.getOrgDetails(dataManager.apiToken)
+                dataManager.getOrgDetails(dataManager.accessToken)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({

@@ -1,0 +1,3 @@
+package app.network.config
+
+data class RestartState(val restart: Boolean, val purpose: String)

@@ -1,0 +1,7 @@
+package app.shared.core.ui.screens.common.download
+
+interface DownloadCallback {
+    fun onDownloadFailed(errorMessage: String)
+
+    fun onDownloadSuccess(downloadFilePath: String)
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.notices.history;
+
+public class NoticeHistoryModel {
+}

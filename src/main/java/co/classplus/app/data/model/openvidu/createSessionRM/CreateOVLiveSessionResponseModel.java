@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.openvidu.createSessionRM;
+
+public class CreateOVLiveSessionResponseModel {
+}

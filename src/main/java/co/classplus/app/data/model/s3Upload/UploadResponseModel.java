@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.s3Upload;
+
+public class UploadResponseModel {
+}

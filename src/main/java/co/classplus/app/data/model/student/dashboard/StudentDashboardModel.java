@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.student.dashboard;
+
+public class StudentDashboardModel {
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.studentprofile.batch;
+
+public class BatchProgressModel {
+}

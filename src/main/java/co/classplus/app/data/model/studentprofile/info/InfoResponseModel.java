@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.studentprofile.info;
+
+public class InfoResponseModel {
+}

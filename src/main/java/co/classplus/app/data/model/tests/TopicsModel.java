@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.tests;
+
+public class TopicsModel {
+}

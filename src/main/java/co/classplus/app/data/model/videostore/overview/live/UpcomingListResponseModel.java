@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.videostore.overview.live;
+
+public class UpcomingListResponseModel {
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.data.model.videostore.storetabs;
+
+public class TabsListModel {
+}

@@ -1,0 +1,91 @@
+package co.classplus.app.ui.base;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.injection.ActivityComponent;
+import app.injection.DaggerActivityComponent;
+import app.ui.base.MvpView;
+import co.classplus.app.ClassplusApplication;
+
+/**
+ * Plain Activity under every screen: injection through ActivityComponent, and a status line with a
+ * retry button above the screen's own layout for loading, errors and retries.
+ */
+public class BaseActivity extends Activity implements MvpView {
+    private TextView statusView;
+    private Button retryButton;
+    private Runnable retry;
+
+    protected ActivityComponent getActivityComponent() {
+        return DaggerActivityComponent.builder()
+                .applicationComponent(((ClassplusApplication) getApplication()).getApplicationComponent())
+                .build();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        statusView = new TextView(this);
+        statusView.setVisibility(View.GONE);
+        retryButton = new Button(this);
+        retryButton.setText("Retry");
+        retryButton.setVisibility(View.GONE);
+        retryButton.setOnClickListener(v -> {
+            Runnable pending = retry;
+            retry = null;
+            retryButton.setVisibility(View.GONE);
+            statusView.setVisibility(View.GONE);
+            if (pending != null) pending.run();
+        });
+        root.addView(statusView);
+        root.addView(retryButton);
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        super.setContentView(root);
+    }
+
+    private void showStatus(String text) {
+        if (statusView == null) setContentView(new LinearLayout(this));
+        statusView.setText(text);
+        statusView.setVisibility(View.VISIBLE);
+    }
+
+    public CharSequence getStatusText() {
+        return statusView == null || statusView.getVisibility() != View.VISIBLE ? null : statusView.getText();
+    }
+
+    @Override
+    public void showLoading() {
+        showStatus("Loading…");
+    }
+
+    @Override
+    public void hideLoading() {
+        if (statusView != null && "Loading…".contentEquals(statusView.getText())) {
+            statusView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        showStatus(message == null ? "Something went wrong" : message);
+    }
+
+    @Override
+    public void showRetry(String message, Runnable retry) {
+        showError(message);
+        this.retry = retry;
+        retryButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,6 @@
+package co.classplus.app.ui.common.aboutus;
+
+import co.classplus.app.ui.base.BaseActivity;
+
+public class CommonWebViewActivity extends BaseActivity {
+}

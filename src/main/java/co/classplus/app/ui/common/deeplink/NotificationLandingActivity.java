@@ -1,0 +1,6 @@
+package co.classplus.app.ui.common.deeplink;
+
+import co.classplus.app.ui.base.BaseActivity;
+
+public class NotificationLandingActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.ui.common.edituserprofile;
+
+public class EditUserProfile {
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.ui.tutor.couponManagement.couponModels;
+
+public class CouponListingBaseModel {
+}

@@ -1,0 +1,4 @@
+package co.classplus.app.ui.tutor.couponManagement.createCoupon;
+
+public class CreateCoupon {
+}

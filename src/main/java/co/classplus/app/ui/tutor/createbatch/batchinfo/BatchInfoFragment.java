@@ -1,0 +1,6 @@
+package co.classplus.app.ui.tutor.createbatch.batchinfo;
+
+import android.app.Fragment;
+
+public class BatchInfoFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package co.classplus.app.ui.tutor.createclass;
+
+import co.classplus.app.ui.base.BaseActivity;
+
+public class UpdateClassActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package co.classplus.app.ui.tutor.feemanagement.feerecord;
+
+import co.classplus.app.ui.base.BaseActivity;
+
+public class FeeRecordActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package co.classplus.app.ui.tutor.feemanagement.students.list;
+
+import android.app.Fragment;
+
+public class PaymentStudentsFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package co.classplus.app.ui.tutor.feemanagement.upcoming;
+
+import android.app.Fragment;
+
+public class UpcomingFragment extends Fragment {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.common.media.listing.preview;
+
+public class MediaPreviewScreen {
+}

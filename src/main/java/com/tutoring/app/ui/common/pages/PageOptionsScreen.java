@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.common.pages;
+
+public class PageOptionsScreen {
+}

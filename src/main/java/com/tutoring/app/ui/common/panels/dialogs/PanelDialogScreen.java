@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.common.panels.dialogs;
+
+public class PanelDialogScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.common.sections.lists;
+
+public class SectionListScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.common.sections.sheets;
+
+public class SectionSheetScreen {
+}

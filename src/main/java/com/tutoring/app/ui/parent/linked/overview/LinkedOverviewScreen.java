@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.parent.linked.overview;
+
+public class LinkedOverviewScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.parent.linked.summary;
+
+public class LinkedSummaryScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.student.home.feed;
+
+public class FeedScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.tutor.insights.summary;
+
+public class InsightsSummaryScreen {
+}

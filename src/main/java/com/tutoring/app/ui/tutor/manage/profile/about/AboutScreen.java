@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.tutor.manage.profile.about;
+
+public class AboutScreen {
+}

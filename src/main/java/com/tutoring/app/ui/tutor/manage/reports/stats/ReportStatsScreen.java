@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.tutor.manage.reports.stats;
+
+public class ReportStatsScreen {
+}

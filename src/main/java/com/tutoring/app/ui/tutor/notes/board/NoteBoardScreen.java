@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.tutor.notes.board;
+
+public class NoteBoardScreen {
+}

@@ -1,0 +1,4 @@
+package com.tutoring.app.ui.tutor.overview.banner;
+
+public class BannerScreen {
+}
