@@ -5,5 +5,7 @@ import com.google.gson.annotations.SerializedName
 class ForceUpdateModel {
     @SerializedName("forceUpdate") val forceUpdate: ForceUpdate? = null
 
-    class ForceUpdate
+    class ForceUpdate {
+        @SerializedName("message") val message: String? = null
+    }
 }

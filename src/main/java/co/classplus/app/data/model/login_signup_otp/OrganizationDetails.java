@@ -12,6 +12,8 @@ import java.util.ArrayList;
 public class OrganizationDetails {
     @SerializedName("orgCode")
     private String orgCode;
+    @SerializedName("orgName")
+    private String orgName;
     @SerializedName("toolbarItems")
     private ArrayList<ToolbarItem> toolbarItems;
     @SerializedName("toShowCategorySelection")
@@ -24,6 +26,10 @@ public class OrganizationDetails {
     private int isNotificationEnabled;
     @SerializedName("isResourcesFeature")
     private int isResourcesFeature;
+
+    public String getOrgName() {
+        return orgName;
+    }
 
     public String getOrgCode() {
         return orgCode;

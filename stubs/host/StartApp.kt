@@ -1,0 +1,51 @@
+/*
+ * Start harness (not part of the app): starts the app on Robolectric against the backend
+ * stand-in. `mvn -B -q test -Dtest=StartApp [-Dscreen=HomeActivity] [-Dextras=batchId=1,day=2]`
+ * launches the launcher screen (or the named screen) with the extras (whole numbers as Int,
+ * anything else as String), follows the screens it opens, prints each screen's texts and saves a
+ * PNG of it under target/screens/.
+ */
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import host.AppHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val host = AppHost().start()
+        val packageManager = host.app.packageManager
+        val screenName = System.getProperty("screen").orEmpty()
+        val className = if (screenName.isEmpty()) {
+            packageManager.getLaunchIntentForPackage(host.app.packageName)!!.component!!.className
+        } else {
+            packageManager.getPackageInfo(host.app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+                    .activities!!.map { it.name }.firstOrNull { it == screenName || it.endsWith(".$screenName") }
+                    ?: error("No screen named $screenName in the manifest")
+        }
+        val extras = Bundle()
+        System.getProperty("extras").orEmpty().split(',').filter { it.contains('=') }.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            value.toIntOrNull()?.let { number -> extras.putInt(key, number) } ?: extras.putString(key, value)
+        }
+        var activity: Activity? = host.launch(Class.forName(className).asSubclass(Activity::class.java), extras)
+        var step = 0
+        while (activity != null && step < 5) {
+            val name = activity.javaClass.simpleName
+            println("== $name")
+            AppHost.texts(activity).forEach { println("   $it") }
+            val png = File("target/screens/${++step}-$name.png")
+            AppHost.screenshot(activity, png)
+            println("   (picture: $png)")
+            activity = host.follow(activity)
+        }
+        host.stop()
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * Start harness (not part of the app): Robolectric is the Android host. It starts the backend
+ * stand-in, points the app at it through the saved network config, seeds the session of a user who
+ * signed in earlier, launches screens and waits for their requests to settle.
+ */
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.config.BaseConfig
+import app.network.config.ConfigItem
+import app.network.config.Env
+import app.utils.AppEnums
+import backend.BackendServer
+import co.classplus.app.ClassplusApplication
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+class AppHost {
+    val backend = BackendServer()
+    val app: ClassplusApplication = RuntimeEnvironment.getApplication() as ClassplusApplication
+    val component get() = app.applicationComponent
+
+    /** Starts the backend and saves the config that points the app at it. */
+    fun start(signedIn: Boolean = true): AppHost {
+        val url = backend.start()
+        val env = Env().apply {
+            name = "local"
+            configList = listOf(ConfigItem("BASE_URL", url))
+        }
+        component.envManager().saveConfig(BaseConfig("local", 0, listOf(env)))
+        component.envManager().init()
+        if (signedIn) signIn()
+        return this
+    }
+
+    /** The preferences a user who signed in earlier has, taken from the seed. */
+    fun signIn() {
+        val prefs = component.preferenceHelper()
+        val user = backend.seed.getAsJsonObject("user")
+        prefs.setAccessToken(backend.token)
+        prefs.setCurrentUserId(user["id"].asInt)
+        prefs.setCurrentUserType(user["type"].asInt)
+        prefs.setCurrentUserName(user["name"].asString)
+        prefs.setCurrentUserMobile(user["mobile"].asString)
+        prefs.setCurrentUserEmail(user["email"].asString)
+        prefs.setCurrentTutorId(backend.seed["tutorId"].asInt)
+        prefs.setFcmDeviceId(backend.seed["deviceId"].asString)
+        prefs.setLoggedInMode(AppEnums.LoggedInMode.MODE_LOGGED_IN)
+    }
+
+    fun <T : Activity> launch(screen: Class<T>, extras: Bundle? = null): T {
+        val intent = Intent(app, screen)
+        extras?.let { intent.putExtras(it) }
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper until the app's requests have been answered and handled. */
+    fun settle() {
+        var quiet = 0
+        var seen = -1
+        val deadline = System.currentTimeMillis() + 10_000
+        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+            val count = backend.requests.size
+            if (count == seen && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            seen = count
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen that the activity started last, launched in its turn; null when none. */
+    fun follow(activity: Activity): Activity? {
+        val next = shadowOf(activity).nextStartedActivity ?: return null
+        val screen = Class.forName(next.component?.className ?: return null).asSubclass(Activity::class.java)
+        val started = Robolectric.buildActivity(screen, next).setup().get()
+        settle()
+        return started
+    }
+
+    fun stop() = backend.shutdown()
+
+    companion object {
+        /** The visible texts of a screen, top to bottom. */
+        fun texts(activity: Activity): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        /** Saves a picture of the screen as PNG. */
+        fun screenshot(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in backend (see BackendServer): the endpoints of the account screens. */
+package backend
+
+fun BackendServer.accountRoutes() {
+}
