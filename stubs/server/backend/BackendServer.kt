@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): a MockWebServer on this machine that
- * answers the endpoints the jobs call, with in-memory state seeded from stubs/server/seed.json.
+ * answers the endpoints the jobs call, with in-memory state seeded from stubs/server/seed*.json.
  * Each area registers its endpoints in its own *Routes.kt file beside this one.
  */
 package backend
@@ -23,13 +23,18 @@ class BackendServer {
     /** Every request the server answered, in order. */
     val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
 
-    /** The seed data; areas copy what they change into their own state. */
-    val seed: JsonObject = JsonParser.parseString(File(SEED_FILE).readText()).asJsonObject
+    /** The seed data of seed.json and each area's seed-*.json; areas copy what they change. */
+    val seed: JsonObject = JsonObject().apply {
+        File(SEED_DIR).listFiles { f -> f.name.matches(Regex("seed(-.+)?\\.json")) }!!.sorted().forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (k, v) -> add(k, v) }
+        }
+    }
 
     /** The session token a signed-in user holds; calls that need a user must carry it. */
     val token: String = seed["token"].asString
 
     init {
+        java.util.logging.Logger.getLogger(MockWebServer::class.java.name).level = java.util.logging.Level.WARNING
         homeRoutes()
         scheduleRoutes()
         storeRoutes()
@@ -83,7 +88,7 @@ class BackendServer {
     private class Route(val method: String, val pattern: Regex, val handler: (Call) -> MockResponse)
 
     companion object {
-        const val SEED_FILE = "stubs/server/seed.json"
+        const val SEED_DIR = "stubs/server"
         private val gson = Gson()
 
         fun json(body: Any?, code: Int = 200): MockResponse = MockResponse()

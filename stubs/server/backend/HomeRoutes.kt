@@ -20,6 +20,10 @@ fun BackendServer.homeRoutes() {
             BackendServer.json(JsonObject().apply { add("orgDetailsData", data) })
         }
     }
+    route("GET", "/v2/org/settings/login") { call ->
+        if (call.query("orgCode") == seed["org"].asJsonObject["orgCode"].asString) BackendServer.json(JsonObject())
+        else BackendServer.error(404, "Unknown organisation")
+    }
     route("GET", "/v2/org/home/tabs") { call ->
         signedIn(call) { BackendServer.json(JsonObject().apply { add("data", seed["bottomTabs"]) }) }
     }
@@ -39,7 +43,8 @@ fun BackendServer.homeRoutes() {
     }
     route("GET", "/v2/org/monkey") { call ->
         signedIn(call) {
-            val survey = seed.getAsJsonObject("surveys")[call.query("screen").orEmpty()]
+            // Each screen's survey stands under "survey-<screen>" in a seed file.
+            val survey = seed["survey-" + call.query("screen").orEmpty()]
             BackendServer.json(JsonObject().apply { if (survey != null) add("data", survey) })
         }
     }
