@@ -71,9 +71,9 @@ class AppHost {
         var quiet = 0
         var seen = -1
         val deadline = System.currentTimeMillis() + 10_000
-        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+        while (quiet < 10 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
+            Thread.sleep(50)
             val count = backend.requests.size
             if (count == seen && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
             seen = count
