@@ -23,7 +23,9 @@ import co.classplus.app.ClassplusApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 class AppHost {
     val backend = BackendServer()
@@ -66,16 +68,32 @@ class AppHost {
         return activity
     }
 
+    /** Rx work scheduled and not yet finished: the app's calls and their handlers. */
+    private val pending = AtomicInteger()
+
+    init {
+        RxJavaPlugins.setScheduleHandler { work ->
+            pending.incrementAndGet()
+            Runnable {
+                try {
+                    work.run()
+                } finally {
+                    pending.decrementAndGet()
+                }
+            }
+        }
+    }
+
     /** Runs the main looper until the app's requests have been answered and handled. */
     fun settle() {
         var quiet = 0
         var seen = -1
-        val deadline = System.currentTimeMillis() + 10_000
-        while (quiet < 10 && System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (quiet < 4 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            Thread.sleep(25)
             val count = backend.requests.size
-            if (count == seen && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            if (count == seen && pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
             seen = count
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,7 +108,10 @@ class AppHost {
         return started
     }
 
-    fun stop() = backend.shutdown()
+    fun stop() {
+        RxJavaPlugins.reset()
+        backend.shutdown()
+    }
 
     companion object {
         /** The visible texts of a screen, top to bottom. */
