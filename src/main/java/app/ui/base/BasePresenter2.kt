@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -64,8 +65,9 @@ class BasePresenter2 @Inject constructor(
         loadingData.postValue(isLoading)
     }
 
+    /** Sent at once on the main thread, so that events of one turn do not replace each other. */
     fun sendEvent(event: Event) {
-        eventData.postValue(event)
+        if (Looper.myLooper() == Looper.getMainLooper()) eventData.value = event else eventData.postValue(event)
     }
 
     fun showError(message: String?) {

@@ -82,10 +82,15 @@ public class BaseActivity extends Activity implements MvpView {
         showStatus(message == null ? "Something went wrong" : message);
     }
 
+    /** A retry offered while another is still pending is run along with it. */
     @Override
     public void showRetry(String message, Runnable retry) {
         showError(message);
-        this.retry = retry;
+        Runnable earlier = this.retry;
+        this.retry = earlier == null ? retry : () -> {
+            earlier.run();
+            retry.run();
+        };
         retryButton.setVisibility(View.VISIBLE);
     }
 }
