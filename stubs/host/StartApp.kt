@@ -1,9 +1,10 @@
 /*
  * Start harness (not part of the app): starts the app on Robolectric against the backend
- * stand-in. `mvn -B -q test -Dtest=StartApp [-Dscreen=HomeActivity] [-Dextras=batchId=1,day=2]`
- * launches the launcher screen (or the named screen) with the extras (whole numbers as Int,
- * anything else as String), follows the screens it opens, prints each screen's texts and saves a
- * PNG of it under target/screens/.
+ * stand-in. `mvn -B -q test -Dtest=StartApp [-Dscreen=HomeActivity] [-Dextras=batchId=1,day=2]
+ * [-Dclick="Add class|Retry"]` launches the launcher screen (or the named screen) with the extras
+ * (whole numbers as Int, anything else as String), clicks the views showing the given texts in
+ * turn, follows the screens it opens, prints each screen's texts and saves a PNG of it under
+ * target/screens/.
  */
 import android.app.Activity
 import android.content.Intent
@@ -35,16 +36,24 @@ class StartApp {
             val (key, value) = it.split('=', limit = 2)
             value.toIntOrNull()?.let { number -> extras.putInt(key, number) } ?: extras.putString(key, value)
         }
-        var activity: Activity? = host.launch(Class.forName(className).asSubclass(Activity::class.java), extras)
         var step = 0
-        while (activity != null && step < 5) {
-            val name = activity.javaClass.simpleName
-            println("== $name")
-            AppHost.texts(activity).forEach { println("   $it") }
-            val png = File("target/screens/${++step}-$name.png")
-            AppHost.screenshot(activity, png)
-            println("   (picture: $png)")
-            activity = host.follow(activity)
+        fun showAndFollow(first: Activity): Activity {
+            var activity = first
+            while (true) {
+                val name = activity.javaClass.simpleName
+                println("== $name")
+                AppHost.texts(activity).forEach { println("   $it") }
+                val png = File("target/screens/${++step}-$name.png")
+                AppHost.screenshot(activity, png)
+                println("   (picture: $png)")
+                activity = host.follow(activity) ?: return activity
+            }
+        }
+        var activity = showAndFollow(host.launch(Class.forName(className).asSubclass(Activity::class.java), extras))
+        System.getProperty("click").orEmpty().split('|').filter { it.isNotEmpty() }.forEach { text ->
+            println("-- click \"$text\"")
+            host.click(activity, text)
+            activity = showAndFollow(activity)
         }
         host.stop()
     }

@@ -58,6 +58,7 @@ class AppHost {
         prefs.setCurrentTutorId(backend.seed["tutorId"].asInt)
         prefs.setFcmDeviceId(backend.seed["deviceId"].asString)
         prefs.setLoggedInMode(AppEnums.LoggedInMode.MODE_LOGGED_IN)
+        prefs.setCachedOrgDetails(backend.seed["org"].toString())
     }
 
     fun <T : Activity> launch(screen: Class<T>, extras: Bundle? = null): T {
@@ -108,6 +109,12 @@ class AppHost {
         return started
     }
 
+    /** Clicks the visible view showing text, as a user would, and waits for what follows. */
+    fun click(activity: Activity, text: String) {
+        view(activity, text).performClick()
+        settle()
+    }
+
     fun stop() {
         RxJavaPlugins.reset()
         backend.shutdown()
@@ -124,6 +131,17 @@ class AppHost {
             }
             walk(activity.window.decorView)
             return out
+        }
+
+        /** The visible view showing text. */
+        fun view(activity: Activity, text: String): View {
+            fun find(view: View): View? {
+                if (view.visibility != View.VISIBLE) return null
+                if (view is TextView && view.text.toString() == text) return view
+                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+                return null
+            }
+            return find(activity.window.decorView) ?: error("No \"$text\" in ${texts(activity)}")
         }
 
         /** Saves a picture of the screen as PNG. */

@@ -67,7 +67,8 @@ class AddClassPresenterTest {
     @Test
     fun twoTimingsOnOneDayAreOneDayOfTheBody() {
         host.start()
-        val form = create("batchId" to 1, "day" to 2, "timings" to "10:00-11:00;12:00-13:00", "submit" to 1)
+        val form = create("batchId" to 1, "day" to 2, "timings" to "10:00-11:00;12:00-13:00")
+        click(host, view(form, "Add class"))
         assertEquals(listOf(JsonParser.parseString("""{"batchId": 1, "subjectId": 11, "timings": [{"day": 2,
                 "classTimings": [{"start": "10:00", "end": "11:00"}, {"start": "12:00", "end": "13:00"}]}]}""")), bodies("POST"))
         val texts = texts(host.follow(form)!!)

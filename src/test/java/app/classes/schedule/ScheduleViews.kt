@@ -18,8 +18,7 @@ object ScheduleViews {
         return null
     }
 
-    fun view(activity: Activity, text: String): View =
-            find(activity.window.decorView, text) ?: error("No \"$text\" in ${AppHost.texts(activity)}")
+    fun view(activity: Activity, text: String): View = AppHost.view(activity, text)
 
     /** The view named button in the nearest row around the view showing text. */
     fun inRow(activity: Activity, text: String, button: String): View {

@@ -22,20 +22,17 @@ import co.loki.vibm.R;
 
 /**
  * A batch's classes on one day, with edit and delete for each and a way to add one.
- * Extras: "batchId" (Int), "day" (Int, java.util.Calendar day of week: 1 = Sunday ... 7 = Saturday),
- * optional "deleteClassId" (Int): that class is deleted once the list has loaded.
+ * Extras: "batchId" (Int), "day" (Int, java.util.Calendar day of week: 1 = Sunday ... 7 = Saturday).
  */
 public class BatchTimingActivity extends BaseActivity implements TimingView {
     public static final String EXTRA_BATCH_ID = "batchId";
     public static final String EXTRA_DAY = "day";
-    public static final String EXTRA_DELETE_CLASS_ID = "deleteClassId";
 
     @Inject
     TimingMvpPresenter<TimingView> presenter;
 
     private int batchId;
     private int day;
-    private int deleteClassId;
     private boolean retryOffered;
     private TextView dayView, emptyView;
     private LinearLayout timingsView;
@@ -55,7 +52,6 @@ public class BatchTimingActivity extends BaseActivity implements TimingView {
         timingsView = findViewById(R.id.ll_timings);
         batchId = getIntent().getIntExtra(EXTRA_BATCH_ID, -1);
         day = getIntent().getIntExtra(EXTRA_DAY, -1);
-        deleteClassId = getIntent().getIntExtra(EXTRA_DELETE_CLASS_ID, -1);
         findViewById(R.id.btn_add_class).setOnClickListener(v -> startActivity(new Intent(this, CreateClassActivity.class)
                 .putExtra(CreateClassActivity.EXTRA_BATCH_ID, batchId)
                 .putExtra(CreateClassActivity.EXTRA_DAY, day)));
@@ -105,15 +101,6 @@ public class BatchTimingActivity extends BaseActivity implements TimingView {
     public void showDeleted() {
         Toast.makeText(this, "Class deleted", Toast.LENGTH_SHORT).show();
         presenter.fetchClassTiming(day, batchId);
-    }
-
-    @Override
-    public void onDataLoaded() {
-        if (deleteClassId > 0) {
-            int classId = deleteClassId;
-            deleteClassId = -1;
-            presenter.deleteClass(classId);
-        }
     }
 
     /** Keeps an offered retry's message in view: the presenter calls this after a failed delete too. */

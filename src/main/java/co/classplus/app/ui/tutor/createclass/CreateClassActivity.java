@@ -33,20 +33,17 @@ import co.loki.vibm.R;
 /**
  * Adds a class to a batch: its subject, faculty and the days with their time slots.
  * Extras: "batchId" (Int); optional "day" (Int, 1 = Sunday ... 7 = Saturday) to start with that
- * day, "timings" (String, e.g. "10:00-11:00;12:00-13:00") as that day's slots, and "submit"
- * (Int 1) to submit the form once the subjects are loaded.
+ * day, and "timings" (String, e.g. "10:00-11:00;12:00-13:00") as that day's slots.
  */
 public class CreateClassActivity extends BaseActivity implements AddClassView, DayTimingAdapter.Listener {
     public static final String EXTRA_BATCH_ID = "batchId";
     public static final String EXTRA_DAY = "day";
     public static final String EXTRA_TIMINGS = "timings";
-    public static final String EXTRA_SUBMIT = "submit";
 
     @Inject
     AddClassPresenterContract<AddClassView> presenter;
 
     private int batchId;
-    private boolean submitPending;
     private DayTimingAdapter dayAdapter;
     private RadioGroup subjectsView, facultiesView;
     private LinearLayout dayButtons;
@@ -60,7 +57,6 @@ public class CreateClassActivity extends BaseActivity implements AddClassView, D
         facultiesView = findViewById(R.id.rg_faculties);
         dayButtons = findViewById(R.id.ll_day_buttons);
         batchId = getIntent().getIntExtra(EXTRA_BATCH_ID, -1);
-        submitPending = getIntent().getIntExtra(EXTRA_SUBMIT, 0) == 1;
 
         dayAdapter = new DayTimingAdapter(new ArrayList<>(), this);
         RecyclerView daysView = findViewById(R.id.rv_days);
@@ -148,10 +144,6 @@ public class CreateClassActivity extends BaseActivity implements AddClassView, D
     @Override
     public void onSubjectListLoaded() {
         showChoices(subjectsView, presenter.getSubjectList(), presenter.getSubject(), presenter::setSubject, "No subjects");
-        if (submitPending) {
-            submitPending = false;
-            submit();
-        }
     }
 
     @Override

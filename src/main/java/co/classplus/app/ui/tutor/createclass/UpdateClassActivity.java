@@ -20,8 +20,7 @@ import co.loki.vibm.R;
 /**
  * Edits a class: subject, faculty, start and end ("HH:mm").
  * Extras: "classId" (Int), "batchId" (Int), "day" (Int, the class's day, shown after saving),
- * "startTime" and "endTime" (String, the class's times to start from), optional "submit" (Int 1)
- * to save once the subjects are loaded.
+ * "startTime" and "endTime" (String, the class's times to start from).
  */
 public class UpdateClassActivity extends BaseActivity implements AddClassView {
     public static final String EXTRA_CLASS_ID = "classId";
@@ -29,13 +28,11 @@ public class UpdateClassActivity extends BaseActivity implements AddClassView {
     public static final String EXTRA_DAY = "day";
     public static final String EXTRA_START_TIME = "startTime";
     public static final String EXTRA_END_TIME = "endTime";
-    public static final String EXTRA_SUBMIT = "submit";
 
     @Inject
     AddClassPresenterContract<AddClassView> presenter;
 
     private int classId, batchId, day;
-    private boolean submitPending;
     private RadioGroup subjectsView, facultiesView;
     private TextView startView, endView;
 
@@ -51,7 +48,6 @@ public class UpdateClassActivity extends BaseActivity implements AddClassView {
         classId = getIntent().getIntExtra(EXTRA_CLASS_ID, -1);
         batchId = getIntent().getIntExtra(EXTRA_BATCH_ID, -1);
         day = getIntent().getIntExtra(EXTRA_DAY, -1);
-        submitPending = getIntent().getIntExtra(EXTRA_SUBMIT, 0) == 1;
 
         presenter.onAttach(this);
         String start = getIntent().getStringExtra(EXTRA_START_TIME);
@@ -87,10 +83,6 @@ public class UpdateClassActivity extends BaseActivity implements AddClassView {
     @Override
     public void onSubjectListLoaded() {
         CreateClassActivity.showChoices(subjectsView, presenter.getSubjectList(), presenter.getSubject(), presenter::setSubject, "No subjects");
-        if (submitPending) {
-            submitPending = false;
-            presenter.updateClass(classId, batchId);
-        }
     }
 
     @Override
