@@ -53,7 +53,7 @@ class StartApp {
         System.getProperty("click").orEmpty().split('|').filter { it.isNotEmpty() }.forEach { text ->
             println("-- click \"$text\"")
             host.click(activity, text)
-            activity = showAndFollow(activity)
+            activity = showAndFollow(host.follow(activity) ?: activity)
         }
         host.stop()
     }
