@@ -7,6 +7,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.injection.ActivityComponent;
 import app.injection.DaggerActivityComponent;
 import app.ui.base.MvpView;
@@ -20,11 +26,28 @@ public class BaseActivity extends Activity implements MvpView {
     private TextView statusView;
     private Button retryButton;
     private Runnable retry;
+    private final List<Runnable> removals = new ArrayList<>();
 
     protected ActivityComponent getActivityComponent() {
         return DaggerActivityComponent.builder()
                 .applicationComponent(((ClassplusApplication) getApplication()).getApplicationComponent())
                 .build();
+    }
+
+    /** Observes data while the screen lives (an Activity is no LifecycleOwner); nulls are skipped. */
+    protected <T> void observe(LiveData<T> data, Observer<T> observer) {
+        Observer<T> notNull = value -> {
+            if (value != null) observer.onChanged(value);
+        };
+        data.observeForever(notNull);
+        removals.add(() -> data.removeObserver(notNull));
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Runnable removal : removals) removal.run();
+        removals.clear();
+        super.onDestroy();
     }
 
     @Override

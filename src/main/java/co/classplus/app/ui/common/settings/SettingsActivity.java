@@ -6,12 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 import app.network.config.RemoveUserViewModel;
@@ -30,7 +24,6 @@ public class SettingsActivity extends BaseActivity {
     @Inject
     RemoveUserViewModel viewModel;
 
-    private final List<Runnable> removals = new ArrayList<>();
     private TextView message;
 
     @Override
@@ -54,14 +47,6 @@ public class SettingsActivity extends BaseActivity {
         });
     }
 
-    private <T> void observe(LiveData<T> data, Observer<T> observer) {
-        Observer<T> notNull = value -> {
-            if (value != null) observer.onChanged(value);
-        };
-        data.observeForever(notNull);
-        removals.add(() -> data.removeObserver(notNull));
-    }
-
     private void onEvent(BasePresenter2.Event event) {
         if (event instanceof BasePresenter2.Event.Ui.ShowMessage) {
             String text = ((BasePresenter2.Event.Ui.ShowMessage) event).getMessage();
@@ -80,9 +65,4 @@ public class SettingsActivity extends BaseActivity {
         finish();
     }
 
-    @Override
-    protected void onDestroy() {
-        for (Runnable removal : removals) removal.run();
-        super.onDestroy();
-    }
 }

@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -35,7 +31,6 @@ public class BatchDetailsActivity extends BaseActivity {
     @Inject
     BatchDetailViewModel viewModel;
 
-    private final List<Runnable> removals = new ArrayList<>();
     private String batchCode;
     private TextView nameView, codeView, tabsView, resourcesView, permissionView, surveyView;
     private LinearLayout timingsView;
@@ -110,17 +105,4 @@ public class BatchDetailsActivity extends BaseActivity {
         return value != null && value.getStatus() == Resource.Status.ERROR && value.getError() != null;
     }
 
-    private <T> void observe(LiveData<T> data, Observer<T> observer) {
-        Observer<T> notNull = value -> {
-            if (value != null) observer.onChanged(value);
-        };
-        data.observeForever(notNull);
-        removals.add(() -> data.removeObserver(notNull));
-    }
-
-    @Override
-    protected void onDestroy() {
-        for (Runnable removal : removals) removal.run();
-        super.onDestroy();
-    }
 }

@@ -6,11 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -39,7 +35,6 @@ public class HomeActivity extends BaseActivity {
     @Inject
     HomeViewModel viewModel;
 
-    private final List<Runnable> removals = new ArrayList<>();
     private TextView orgName, userName, loginDetails, forceUpdate, survey, appSharing, message, chatBadge;
     private LinearLayout toolbar, bottomTabs;
 
@@ -83,14 +78,6 @@ public class HomeActivity extends BaseActivity {
         viewModel.fetchUserDetails();
         viewModel.fetchBottomTabs();
         viewModel.fetchSubscriberData();
-    }
-
-    private <T> void observe(LiveData<T> data, Observer<T> observer) {
-        Observer<T> notNull = value -> {
-            if (value != null) observer.onChanged(value);
-        };
-        data.observeForever(notNull);
-        removals.add(() -> data.removeObserver(notNull));
     }
 
     private void onEvent(BasePresenter2.Event event) {
@@ -169,9 +156,4 @@ public class HomeActivity extends BaseActivity {
         view.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    protected void onDestroy() {
-        for (Runnable removal : removals) removal.run();
-        super.onDestroy();
-    }
 }
