@@ -257,7 +257,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
             }
             API_POST_COURSE_EVENT -> {
                 if (bundle == null) return
-                buildContentParams(bundle.getInt(PARAM_COURSE_ID), bundle.getInt(PARAM_FOLDER_ID), bundle.getInt(PARAM_CONTENT_TYPE))
+                postCourseEvent(bundle.getInt(PARAM_COURSE_ID), bundle.getInt(PARAM_CONTENT_ID), bundle.getInt(PARAM_CONTENT_TYPE), bundle.getInt(PARAM_FOLDER_ID))
             }
         }
     }

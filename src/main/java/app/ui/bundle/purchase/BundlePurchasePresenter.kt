@@ -293,14 +293,15 @@ class BundlePurchasePresenter<V : BundlePurchaseView> @Inject constructor(dataMa
     }
 
     /**
-     * This builds a Bundle holding the course id under FETCH_BUNDLE_COURSE but does not pass it
-     * anywhere. Unlike the other handlers, it also reaches the view without an isViewAttached
+     * This builds a Bundle holding the course id under FETCH_BUNDLE_COURSE and hands it to the
+     * retry. Unlike the other handlers, it also reaches the view without an isViewAttached
      * check.
      */
     private fun onBundleError(throwable: Throwable, courseId: String?) {
         getMvpView().hideLoading()
         val bundle = Bundle()
         bundle.putSerializable(FETCH_BUNDLE_COURSE, courseId)
+        onRetryClicked(throwable as? RetrofitException, bundle, FETCH_BUNDLE_COURSE)
     }
 
     private fun onCouponsLoaded(response: CourseCouponsModel?) {
