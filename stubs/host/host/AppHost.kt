@@ -109,11 +109,14 @@ class AppHost {
         return started
     }
 
-    /** Clicks the visible view showing text, as a user would, and waits for what follows. */
-    fun click(activity: Activity, text: String) {
-        view(activity, text).performClick()
+    /** Clicks the view as a user would and waits for what follows. */
+    fun click(view: View) {
+        view.performClick()
         settle()
     }
+
+    /** Clicks the visible view showing text. */
+    fun click(activity: Activity, text: String) = click(view(activity, text))
 
     fun stop() {
         RxJavaPlugins.reset()
@@ -133,16 +136,17 @@ class AppHost {
             return out
         }
 
-        /** The visible view showing text. */
-        fun view(activity: Activity, text: String): View {
-            fun find(view: View): View? {
-                if (view.visibility != View.VISIBLE) return null
-                if (view is TextView && view.text.toString() == text) return view
-                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-                return null
-            }
-            return find(activity.window.decorView) ?: error("No \"$text\" in ${texts(activity)}")
+        /** The first visible view under root that shows text. */
+        fun find(root: View, text: String): View? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+            return null
         }
+
+        /** The visible view showing text. */
+        fun view(activity: Activity, text: String): View =
+                find(activity.window.decorView, text) ?: error("No \"$text\" in ${texts(activity)}")
 
         /** Saves a picture of the screen as PNG. */
         fun screenshot(activity: Activity, file: File) {

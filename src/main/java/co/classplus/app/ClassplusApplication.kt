@@ -23,6 +23,7 @@ class ClassplusApplication : Application() {
         super.onCreate()
         instance = this
         context = applicationContext
+        Companion.deviceId = null
         if (Timber.treeCount() == 0) {
             Timber.plant(Timber.DebugTree())
         }
@@ -69,6 +70,10 @@ class ClassplusApplication : Application() {
 
         private var instance: ClassplusApplication? = null
 
+        /** Read once: every request sends it as a header. */
+        @Volatile
+        private var deviceId: String? = null
+
         @JvmStatic
         var context: Context? = null
 
@@ -84,9 +89,11 @@ class ClassplusApplication : Application() {
          * The device's ANDROID_ID; when the device has none, a random id generated once and kept
          * in the app preferences (which survive a logout).
          */
-        @SuppressLint("HardwareIds")
         @JvmStatic
-        fun getDeviceId(): String {
+        fun getDeviceId(): String = deviceId ?: readDeviceId().also { deviceId = it }
+
+        @SuppressLint("HardwareIds")
+        private fun readDeviceId(): String {
             val ctx = context ?: throw IllegalStateException("ClassplusApplication has not been created")
             val androidId: String? = Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)
             if (!androidId.isNullOrBlank()) return androidId

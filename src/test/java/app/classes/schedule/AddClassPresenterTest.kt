@@ -2,10 +2,9 @@ package app.classes.schedule
 
 import android.os.Bundle
 import android.widget.RadioButton
-import app.classes.schedule.ScheduleViews.click
 import app.classes.schedule.ScheduleViews.inRow
 import app.classes.schedule.ScheduleViews.pickTime
-import app.classes.schedule.ScheduleViews.view
+import host.AppHost.Companion.view
 import co.classplus.app.ui.tutor.batchTimings.BatchTimingActivity
 import co.classplus.app.ui.tutor.createclass.CreateClassActivity
 import co.classplus.app.ui.tutor.createclass.UpdateClassActivity
@@ -44,19 +43,19 @@ class AddClassPresenterTest {
     fun formDaysAndTimingsBecomeClasses() {
         host.start()
         val form = create("batchId" to 1)
-        click(host, view(form, "Mon"))
+        host.click(view(form, "Mon"))
         assertTrue(texts(form).containsAll(listOf("Monday", "Start time", "End time")))
-        click(host, view(form, "Start time"))
+        host.click(view(form, "Start time"))
         pickTime(host, 10, 0)
-        click(host, view(form, "End time"))
+        host.click(view(form, "End time"))
         pickTime(host, 11, 0)
-        click(host, view(form, "Add timing"))
-        click(host, inRow(form, "12:00", "Remove"))
-        click(host, view(form, "Wed"))
-        click(host, view(form, "Fri"))
-        click(host, inRow(form, "Friday", "Remove day"))
-        click(host, view(form, "Ravi Kumar"))
-        click(host, view(form, "Add class"))
+        host.click(view(form, "Add timing"))
+        host.click(inRow(form, "12:00", "Remove"))
+        host.click(view(form, "Wed"))
+        host.click(view(form, "Fri"))
+        host.click(inRow(form, "Friday", "Remove day"))
+        host.click(view(form, "Ravi Kumar"))
+        host.click(view(form, "Add class"))
         val slot = """{"start": "10:00", "end": "11:00"}"""
         assertEquals(listOf(JsonParser.parseString("""{"batchId": 1, "subjectId": 11, "facultyId": 502, "timings": [
                 {"day": 2, "classTimings": [$slot]}, {"day": 4, "classTimings": [$slot]}]}""")), bodies("POST"))
@@ -68,7 +67,7 @@ class AddClassPresenterTest {
     fun twoTimingsOnOneDayAreOneDayOfTheBody() {
         host.start()
         val form = create("batchId" to 1, "day" to 2, "timings" to "10:00-11:00;12:00-13:00")
-        click(host, view(form, "Add class"))
+        host.click(view(form, "Add class"))
         assertEquals(listOf(JsonParser.parseString("""{"batchId": 1, "subjectId": 11, "timings": [{"day": 2,
                 "classTimings": [{"start": "10:00", "end": "11:00"}, {"start": "12:00", "end": "13:00"}]}]}""")), bodies("POST"))
         val texts = texts(host.follow(form)!!)
@@ -91,10 +90,10 @@ class AddClassPresenterTest {
         host.start()
         val form = create("batchId" to 1, "day" to 3, "timings" to "09:00-10:00")
         host.component.preferenceHelper().setAccessToken("expired")
-        click(host, view(form, "Add class"))
+        host.click(view(form, "Add class"))
         assertEquals("Session expired", form.statusText)
         host.component.preferenceHelper().setAccessToken(host.backend.token)
-        click(host, view(form, "Retry"))
+        host.click(view(form, "Retry"))
         val posts = bodies("POST")
         assertEquals(2, posts.size)
         assertEquals(posts[0], posts[1])
@@ -105,8 +104,8 @@ class AddClassPresenterTest {
     fun invalidIdsSendNoRequest() {
         host.start()
         host.launch(BatchTimingActivity::class.java, bundle("day" to 2))
-        click(host, view(create("day" to 2, "timings" to "09:00-10:00"), "Add class"))
-        click(host, view(host.launch(UpdateClassActivity::class.java, bundle("startTime" to "09:00", "endTime" to "10:00")), "Save class"))
+        host.click(view(create("day" to 2, "timings" to "09:00-10:00"), "Add class"))
+        host.click(view(host.launch(UpdateClassActivity::class.java, bundle("startTime" to "09:00", "endTime" to "10:00")), "Save class"))
         assertEquals(emptyList<Any>(), host.backend.requests.map { it.path })
     }
 
@@ -115,11 +114,11 @@ class AddClassPresenterTest {
         host.start()
         val form = host.launch(UpdateClassActivity::class.java,
                 bundle("classId" to 1, "batchId" to 1, "day" to 2, "startTime" to "08:00", "endTime" to "09:00"))
-        click(host, view(form, "08:00"))
+        host.click(view(form, "08:00"))
         pickTime(host, 15, 0)
-        click(host, view(form, "09:00"))
+        host.click(view(form, "09:00"))
         pickTime(host, 16, 30)
-        click(host, view(form, "Save class"))
+        host.click(view(form, "Save class"))
         assertEquals(JsonParser.parseString("""{"classId": 1, "batchId": 1, "subjectId": 11, "startTime": "15:00", "endTime": "16:30"}"""),
                 bodies("PATCH").single())
         val texts = texts(host.follow(form)!!)

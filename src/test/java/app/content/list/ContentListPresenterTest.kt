@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.store
@@ -51,18 +50,10 @@ class ContentListPresenterTest {
     private fun posted(path: String): List<JsonObject> = host.backend.requests.filter { it.path == path }
             .map { JsonParser.parseString(it.body.clone().readUtf8()).asJsonObject }
 
-    private fun click(view: View) {
-        view.performClick()
-        host.settle()
-    }
-
     private fun views(view: View): List<View> =
             listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun retry(activity: Activity) =
-            click(views(activity.window.decorView).first { it is Button && it.text == "Retry" && it.isShown })
 
     private fun row(activity: Activity, index: Int): View = activity.findViewById<LinearLayout>(R.id.ll_contents).getChildAt(index)
 
@@ -90,7 +81,7 @@ class ContentListPresenterTest {
         val screen = launch("folderId" to 3)
         host.click(screen, "Load more")
         screen.findViewById<TextView>(R.id.et_search).text = "fractions"
-        click(screen.findViewById(R.id.btn_search))
+        host.click(screen.findViewById(R.id.btn_search))
         val url = pages().last()
         assertEquals(listOf("fractions", "0"), listOf("search", "offset").map { url.queryParameter(it) })
         assertTrue(AppHost.texts(screen).contains("Showing 5 of 5 (pages: 5)"))
@@ -111,7 +102,7 @@ class ContentListPresenterTest {
         val screen = launch("folderId" to 99)
         assertEquals("No folder 99", screen.statusText.toString())
         host.backend.store.folders.add(JsonParser.parseString("""{"id": 99, "courseId": 7, "name": "New"}"""))
-        retry(screen)
+        host.click(screen, "Retry")
         assertEquals(2, pages().size)
         assertTrue(AppHost.texts(screen).contains("Showing 0 of 0 (pages: 0)"))
     }
@@ -119,7 +110,7 @@ class ContentListPresenterTest {
     @Test
     fun openingAContentPostsItsCourseEvent() {
         val screen = launch("folderId" to 3, "courseId" to 7)
-        click(row(screen, 1).findViewById(R.id.tv_content_name))
+        host.click(row(screen, 1).findViewById(R.id.tv_content_name))
         assertEquals("""[{"courseId":7,"contentId":302,"folderId":3,"contentType":1}]""", host.backend.store.events.toString())
     }
 
@@ -127,10 +118,10 @@ class ContentListPresenterTest {
     fun aFailedCourseEventIsPostedAgainOnRetry() {
         val screen = launch("folderId" to 3, "courseId" to 7)
         val content = host.backend.store.contents.remove(1)
-        click(row(screen, 1).findViewById(R.id.tv_content_name))
+        host.click(row(screen, 1).findViewById(R.id.tv_content_name))
         assertEquals(0, host.backend.store.events.size())
         host.backend.store.contents.add(content)
-        retry(screen)
+        host.click(screen, "Retry")
         assertEquals("""[{"courseId":7,"contentId":302,"folderId":3,"contentType":1}]""", host.backend.store.events.toString())
     }
 
@@ -138,11 +129,11 @@ class ContentListPresenterTest {
     fun aContentIsSavedOfflineWithItsStatusAndDeleted() {
         val screen = launch("folderId" to 3)
         val data = host.component.dataManager()
-        click(row(screen, 0).findViewById(R.id.btn_offline))
+        host.click(row(screen, 0).findViewById(R.id.btn_offline))
         assertEquals(1, data.countByName("301"))
         assertTrue(texts(row(screen, 0)).containsAll(listOf("Saved offline", "Delete offline copy")))
         assertTrue(texts(row(screen, 1)).contains("Not saved offline"))
-        click(row(screen, 0).findViewById(R.id.btn_offline))
+        host.click(row(screen, 0).findViewById(R.id.btn_offline))
         assertEquals(0, data.countByName("301"))
         assertTrue(texts(row(screen, 0)).contains("Not saved offline"))
     }
@@ -162,8 +153,8 @@ class ContentListPresenterTest {
     fun aPaidPurchaseBuysTheCourseThenSavesTheDefaultState() {
         PaymentGateway.setPaidForTests(true)
         val screen = buy("orderId" to "order-1")
-        click(screen.findViewById(R.id.cb_default_state))
-        click(screen.findViewById(R.id.btn_buy))
+        host.click(screen.findViewById(R.id.cb_default_state))
+        host.click(screen.findViewById(R.id.btn_buy))
         assertEquals("""{"orderId":"order-1","paymentTransactionId":"pay_order-1","totalAmount":299,"state":"Karnataka","isCouponApplied":0}""",
                 posted("/v2/course/cart/subscribe").single().toString())
         assertTrue(AppHost.texts(screen).contains("Course purchased"))
@@ -175,12 +166,12 @@ class ContentListPresenterTest {
     fun aFailedPurchaseLeavesTheDefaultStateAndOffersARetry() {
         PaymentGateway.setPaidForTests(true)
         val screen = buy("orderId" to "order-9")
-        click(screen.findViewById(R.id.cb_default_state))
-        click(screen.findViewById(R.id.btn_buy))
+        host.click(screen.findViewById(R.id.cb_default_state))
+        host.click(screen.findViewById(R.id.btn_buy))
         assertEquals("No order order-9", screen.statusText.toString())
         assertEquals("", host.component.dataManager().states.name)
         host.backend.store.orders.add(JsonParser.parseString("""{"orderId": "order-9", "courseIds": [8], "amount": 299}"""))
-        retry(screen)
+        host.click(screen, "Retry")
         val bodies = posted("/v2/course/cart/subscribe")
         assertEquals(listOf(bodies[0], bodies[0]), bodies)
         assertEquals("Karnataka", host.component.dataManager().states.name)

@@ -1,9 +1,8 @@
 package app.ui.batch.timing
 
 import android.os.Bundle
-import app.classes.schedule.ScheduleViews.click
 import app.classes.schedule.ScheduleViews.inRow
-import app.classes.schedule.ScheduleViews.view
+import host.AppHost.Companion.view
 import co.classplus.app.ui.tutor.batchTimings.BatchTimingActivity
 import host.AppHost
 import host.AppHost.Companion.texts
@@ -37,10 +36,10 @@ class TimingPresenterTest {
 
         val monday = day(1, Calendar.MONDAY)
         assertEquals(listOf("08:00 - 09:00", "17:00 - 18:00"), slots(monday))
-        click(host, inRow(monday, "08:00 - 09:00", "Delete"))
+        host.click(inRow(monday, "08:00 - 09:00", "Delete"))
         assertTrue(host.backend.requests.any { it.method == "DELETE" && it.path == "/v2/batch/class/1" })
         assertEquals(listOf("17:00 - 18:00"), slots(monday))
-        click(host, inRow(monday, "17:00 - 18:00", "Delete"))
+        host.click(inRow(monday, "17:00 - 18:00", "Delete"))
         assertTrue(texts(monday).contains("No classes on this day"))
         assertTrue(slots(day(1, Calendar.MONDAY)).isEmpty())
     }
@@ -53,7 +52,7 @@ class TimingPresenterTest {
         assertEquals("Session expired", wednesday.statusText)
         assertTrue(texts(wednesday).contains("No classes on this day"))
         host.component.preferenceHelper().setAccessToken(host.backend.token)
-        click(host, view(wednesday, "Retry"))
+        host.click(view(wednesday, "Retry"))
         assertNull(wednesday.statusText)
         assertEquals(listOf("16:00 - 17:00"), slots(wednesday))
         assertEquals(2, host.backend.requests.count { it.path == "/v2/batch/class/?batchId=1&day=4" })

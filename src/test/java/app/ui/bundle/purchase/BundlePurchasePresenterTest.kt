@@ -1,10 +1,6 @@
 package app.ui.bundle.purchase
 
-import android.app.Activity
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.store
 import co.classplus.app.ui.common.recommendcourse.RecommendBundleCourseActivity
 import com.google.gson.JsonObject
@@ -40,35 +36,26 @@ class BundlePurchasePresenterTest {
     private fun posted(path: String): List<JsonObject> = host.backend.requests.filter { it.path == path }
             .map { JsonParser.parseString(it.body.clone().readUtf8()).asJsonObject }
 
-    private fun views(view: View): List<View> =
-            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Clicks the shown view with this text. */
-    private fun click(activity: Activity, text: String) {
-        views(activity.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
-        host.settle()
-    }
-
     @Test
     fun aBundleIsPricedWithItsCouponOrderedPaidAndBought() {
         host.component.preferenceHelper().setStateKeyName("KA", "Karnataka")
         val screen = launch(8)
         assertTrue(AppHost.texts(screen).containsAll(listOf("State: Karnataka", "Trigonometry · ₹199", "Statistics · ₹249")))
-        click(screen, "Trigonometry · ₹199")
-        click(screen, "Show price and coupons")
+        host.click(screen, "Trigonometry · ₹199")
+        host.click(screen, "Show price and coupons")
         val variables = posted("/cams/graph-api").single().getAsJsonObject("variables")
         assertEquals("""["8","9"]""", variables["courseIds"].toString())
         assertEquals("8", variables["primaryCourseId"].asString)
         assertTrue(AppHost.texts(screen).contains("Total ₹498 for 2 courses"))
-        click(screen, "WELCOME10 · Welcome offer · −₹49")
-        click(screen, "Place order")
+        host.click(screen, "WELCOME10 · Welcome offer · −₹49")
+        host.click(screen, "Place order")
         assertEquals("""{"courseList":[8,9],"redemptionId":"rd-1","currentAmount":449,"couponCode":"WELCOME10","isCouponApplied":1}""",
                 posted("/v2/course/cart/addNew").single().toString())
         assertTrue(AppHost.texts(screen).contains("Order order-2: CREATED"))
-        click(screen, "Pay ₹449")
+        host.click(screen, "Pay ₹449")
         assertTrue(AppHost.texts(screen).contains("Payment not completed (UNPAID)"))
         PaymentGateway.setPaidForTests(true)
-        click(screen, "Pay ₹449")
+        host.click(screen, "Pay ₹449")
         assertEquals("""{"orderId":"order-2","state":"Karnataka","paymentTransactionId":"pay_order-2","totalAmount":449,""" +
                 """"isCouponApplied":1,"redemptionId":"rd-1","couponCode":"WELCOME10"}""",
                 posted("/v2/course/cart/subscribe").single().toString())
@@ -92,7 +79,7 @@ class BundlePurchasePresenterTest {
         val screen = launch(8)
         assertEquals("Session expired", screen.statusText.toString())
         host.component.preferenceHelper().setAccessToken(host.backend.token)
-        click(screen, "Retry")
+        host.click(screen, "Retry")
         assertTrue(AppHost.texts(screen).contains("Trigonometry · ₹199"))
     }
 
@@ -100,13 +87,13 @@ class BundlePurchasePresenterTest {
     fun aFailedPurchaseIsRetriedWithTheSameBody() {
         PaymentGateway.setPaidForTests(true)
         val screen = launch(7)
-        click(screen, "Show price and coupons")
-        click(screen, "Place order")
+        host.click(screen, "Show price and coupons")
+        host.click(screen, "Place order")
         val placed = host.backend.store.orders.remove(1)
-        click(screen, "Pay ₹499")
+        host.click(screen, "Pay ₹499")
         assertEquals("No order order-2", screen.statusText.toString())
         host.backend.store.orders.add(placed)
-        click(screen, "Retry")
+        host.click(screen, "Retry")
         val replayed = posted("/v2/course/cart/subscribe").map { body ->
             listOf("orderId", "paymentTransactionId", "totalAmount", "isCouponApplied").map { body[it].asString }
         }

@@ -14,9 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -113,17 +110,7 @@ class HomeViewModelTest {
         val home = home()
         assertEquals("Session expired", (home as BaseActivity).statusText)
         host.component.preferenceHelper().setAccessToken(host.backend.token)
-        retryButton(home).performClick()
-        host.settle()
+        host.click(home, "Retry")
         assertTrue(AppHost.texts(home).contains("Asha Rao"))
-    }
-
-    private fun retryButton(activity: HomeActivity): Button {
-        fun find(view: View): Button? = when {
-            view is Button && view.text == "Retry" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!
     }
 }

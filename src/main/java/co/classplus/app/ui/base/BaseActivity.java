@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import app.injection.ActivityComponent;
 import app.injection.DaggerActivityComponent;
+import app.ui.base.BasePresenter2;
 import app.ui.base.MvpView;
 import co.classplus.app.ClassplusApplication;
 
@@ -41,6 +43,30 @@ public class BaseActivity extends Activity implements MvpView {
         };
         data.observeForever(notNull);
         removals.add(() -> data.removeObserver(notNull));
+    }
+
+    /**
+     * Shows what a view model's BasePresenter2 reports: loading, messages (in messageView and a
+     * toast), errors, and retries, which go back to onRetry with the failed call (none when null).
+     */
+    protected void observeBase(BasePresenter2 base, TextView messageView,
+                               Observer<BasePresenter2.Event.Ui.Retry> onRetry) {
+        observe(base.getLoading(), loading -> {
+            if (Boolean.TRUE.equals(loading)) showLoading(); else hideLoading();
+        });
+        observe(base.getEvents(), event -> {
+            if (event instanceof BasePresenter2.Event.Ui.ShowMessage) {
+                String text = ((BasePresenter2.Event.Ui.ShowMessage) event).getMessage();
+                messageView.setText(text);
+                messageView.setVisibility(View.VISIBLE);
+                Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+            } else if (event instanceof BasePresenter2.Event.Ui.Retry) {
+                BasePresenter2.Event.Ui.Retry retry = (BasePresenter2.Event.Ui.Retry) event;
+                if (onRetry != null) showRetry(retry.getMessage(), () -> onRetry.onChanged(retry));
+            } else if (event instanceof BasePresenter2.Event.Ui.ShowError) {
+                showError(((BasePresenter2.Event.Ui.ShowError) event).getMessage());
+            }
+        });
     }
 
     @Override
@@ -102,7 +128,7 @@ public class BaseActivity extends Activity implements MvpView {
 
     @Override
     public void showError(String message) {
-        showStatus(message == null ? "Something went wrong" : message);
+        showStatus(message == null ? BasePresenter.GENERIC_ERROR_MESSAGE : message);
     }
 
     /** A retry offered while another is still pending is run along with it. */

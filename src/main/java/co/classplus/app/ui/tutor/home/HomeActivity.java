@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 import app.ui.base.ApiResponse;
-import app.ui.base.BasePresenter2;
 import app.ui.home.viewmodel.HomeViewModel;
 import co.classplus.app.ClassplusApplication;
 import co.classplus.app.data.model.base.ToolbarItem;
@@ -54,11 +52,8 @@ public class HomeActivity extends BaseActivity {
         toolbar = findViewById(R.id.ll_toolbar);
         bottomTabs = findViewById(R.id.ll_bottom_tabs);
 
-        BasePresenter2 base = viewModel.getCurrentBaseView();
-        observe(base.getLoading(), loading -> {
-            if (Boolean.TRUE.equals(loading)) showLoading(); else hideLoading();
-        });
-        observe(base.getEvents(), this::onEvent);
+        observeBase(viewModel.getCurrentBaseView(), message,
+                retry -> viewModel.onErrorRetry(retry.getBundle(), retry.getTag()));
         observe(viewModel.getUserDetailsLiveData(), result -> showUser(result.getData()));
         observe(viewModel.getOrgDetailsLiveData(), this::onOrgDetails);
         observe(viewModel.getToolbarItemsLiveData(), result -> showToolbarItems(result.getData()));
@@ -78,19 +73,6 @@ public class HomeActivity extends BaseActivity {
         viewModel.fetchUserDetails();
         viewModel.fetchBottomTabs();
         viewModel.fetchSubscriberData();
-    }
-
-    private void onEvent(BasePresenter2.Event event) {
-        if (event instanceof BasePresenter2.Event.Ui.ShowMessage) {
-            String text = ((BasePresenter2.Event.Ui.ShowMessage) event).getMessage();
-            show(message, text);
-            Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
-        } else if (event instanceof BasePresenter2.Event.Ui.Retry) {
-            BasePresenter2.Event.Ui.Retry retry = (BasePresenter2.Event.Ui.Retry) event;
-            showRetry(retry.getMessage(), () -> viewModel.onErrorRetry(retry.getBundle(), retry.getTag()));
-        } else if (event instanceof BasePresenter2.Event.Ui.ShowError) {
-            showError(((BasePresenter2.Event.Ui.ShowError) event).getMessage());
-        }
     }
 
     private void showUser(UserLoginDetails details) {
