@@ -8,14 +8,10 @@ import com.google.gson.JsonObject
  * The dynamic cards of the seed's "homeCards": the graph-api home list names each card's type,
  * title, query and cache key; a card's own query (POST /cams/graph-api?cacheKey=...) is answered
  * with that card's data and newPosition. A card with "failuresBeforeSuccess" fails with a 500 that
- * many times before it answers.
+ * many times before it answers (counted from its first query, so a test may set it after start).
  */
 fun BackendServer.cardRoutes() {
     val failuresLeft = mutableMapOf<String, Int>()
-    seed.getAsJsonArray("homeCards").forEach {
-        val card = it.asJsonObject
-        failuresLeft[card["cacheKey"].asString] = card["failuresBeforeSuccess"]?.asInt ?: 0
-    }
 
     graph("dynamicHomeCards") { call ->
         signedIn(call) {
@@ -40,7 +36,7 @@ fun BackendServer.cardRoutes() {
                 return@signedIn BackendServer.error(400, "The query does not match card '$cacheKey'")
             }
             val fails = synchronized(failuresLeft) {
-                val left = failuresLeft[cacheKey] ?: 0
+                val left = failuresLeft.getOrPut(cacheKey) { card["failuresBeforeSuccess"]?.asInt ?: 0 }
                 if (left > 0) failuresLeft[cacheKey] = left - 1
                 left > 0
             }

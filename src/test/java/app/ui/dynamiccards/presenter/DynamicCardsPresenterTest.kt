@@ -46,15 +46,16 @@ class DynamicCardsPresenterTest {
         host.start()
         val screen = host.launch(DynamicScreenActivity::class.java)
         // "Announcement" asks for newPosition 0.
-        assertEquals(listOf("Announcement", "This week", "Notices", "Continue learning", "Invite friends", "Support"),
+        assertEquals(listOf("Announcement", "This week", "Notices", "Continue learning", "Invite friends", "Support",
+                "Live now", "Upcoming live classes", "Featured videos"),
                 rows(screen).map { text(it, R.id.tv_card_title) })
-        assertEquals(listOf("FIXED", "STATS", "TEXT_LIST", "CONTINUE", "SHARE", "INFO_1"),
+        assertEquals(listOf("FIXED", "STATS", "TEXT_LIST", "CONTINUE", "SHARE", "INFO_1", "LIVE", "UPCOMING_LIVE_CLASSES", "JW_INLINE_LIST"),
                 rows(screen).map { text(it, R.id.tv_card_type) })
         assertEquals(listOf("heading: New batch starts Monday", "heading: Your classes\n• Classes taken — 12\n• Hours — 18",
                 "• Fees due on the 10th\n• Holiday on Friday", "Card 'Continue learning' could not be loaded",
-                "heading: Share Learnwell\ncode: ASHA101", "heading: Need help?\nphone: 1800-200-300"),
+                "heading: Share Learnwell\ncode: ASHA101", "heading: Need help?\nphone: 1800-200-300") + ownLoaderBodies.values,
                 rows(screen).map { text(it, R.id.tv_card_body) })
-        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE),
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE),
                 rows(screen).map { it.findViewById<View>(R.id.btn_card_retry).visibility })
         val attestation = JsonParser.parseString(host.component.preferenceHelper().attestationData).asJsonObject
         assertEquals("nonce-5c1d", attestation["nonce"].asString)
@@ -75,6 +76,25 @@ class DynamicCardsPresenterTest {
         assertEquals(3, rows(screen).indexOf(retried))
     }
 
+    // The card types that retryRequest has no branch for, by cache key, with the body each shows.
+    private val ownLoaderBodies = linkedMapOf("live-now" to "heading: Physics doubts\nteacher: Ms. Rao",
+            "live-upcoming" to "• Chemistry revision — Mon 17:00", "videos-inline" to "• Fractions in 5 minutes — 5:12")
+
+    @Test
+    fun liveUpcomingAndInlineVideoCardsRetryThroughTheirOwnLoaders() {
+        host.start()
+        ownLoaderBodies.keys.forEach { seedCard(it).addProperty("failuresBeforeSuccess", 1) }
+        val screen = host.launch(DynamicScreenActivity::class.java)
+        ownLoaderBodies.forEach { (key, body) ->
+            val title = seedCard(key)["title"].asString
+            assertEquals("Card '$title' could not be loaded", text(row(screen, title), R.id.tv_card_body))
+            host.backend.requests.clear()
+            host.click(row(screen, title).findViewById(R.id.btn_card_retry))
+            assertEquals(listOf(key), cardKeys())
+            assertEquals(body, text(row(screen, title), R.id.tv_card_body))
+        }
+    }
+
     @Test
     fun cardWithoutQueryOrCacheKeyIsMarkedFailedWithoutARequest() {
         host.start()
@@ -83,7 +103,8 @@ class DynamicCardsPresenterTest {
         val screen = host.launch(DynamicScreenActivity::class.java)
         assertEquals("Could not load this card", text(row(screen, "This week"), R.id.tv_card_body))
         assertEquals("Could not load this card", text(row(screen, "Notices"), R.id.tv_card_body))
-        assertEquals(listOf("continue-course", "fixed-banner", "info-support", "safety-net", "share-app"), cardKeys().sorted())
+        assertEquals(listOf("continue-course", "fixed-banner", "info-support", "live-now", "live-upcoming", "safety-net",
+                "share-app", "videos-inline"), cardKeys().sorted())
     }
 
     @Test
@@ -91,7 +112,7 @@ class DynamicCardsPresenterTest {
         host.start()
         host.launch(DynamicScreenActivity::class.java)
         val tutorVariables = host.backend.requests.map { body(it).getAsJsonObject("variables") }
-        assertEquals(8, tutorVariables.size)
+        assertEquals(11, tutorVariables.size)
         assertTrue(tutorVariables.all { it["token"].asString == host.backend.token })
         assertFalse(tutorVariables.any { it.has("studentId") })
 
@@ -100,7 +121,7 @@ class DynamicCardsPresenterTest {
         host.component.preferenceHelper().setCurrentStudentId(77)
         host.launch(DynamicScreenActivity::class.java)
         val studentVariables = host.backend.requests.map { body(it).getAsJsonObject("variables") }
-        assertEquals(8, studentVariables.size)
+        assertEquals(11, studentVariables.size)
         assertTrue(studentVariables.all { it["token"].asString == host.backend.token && it["studentId"].asString == "77" })
     }
 }
