@@ -4,7 +4,8 @@
  * [-Dclick="Add class|Retry"]` launches the launcher screen (or the named screen) with the extras
  * (whole numbers as Int, anything else as String), clicks the views showing the given texts in
  * turn, follows the screens it opens, prints each screen's texts and saves a PNG of it under
- * target/screens/.
+ * target/screens/. After a click it also prints the toast the click raised and each intent it
+ * started that no screen of the app handles.
  */
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +14,9 @@ import host.AppHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +55,15 @@ class StartApp {
         var activity = showAndFollow(host.launch(Class.forName(className).asSubclass(Activity::class.java), extras))
         System.getProperty("click").orEmpty().split('|').filter { it.isNotEmpty() }.forEach { text ->
             println("-- click \"$text\"")
-            host.click(activity, text)
-            activity = showAndFollow(host.follow(activity) ?: activity)
+            val clicked = activity
+            val toasts = ShadowToast.shownToastCount()
+            host.click(clicked, text)
+            if (ShadowToast.shownToastCount() > toasts) println("   toast: ${ShadowToast.getTextOfLatestToast()}")
+            val next = host.follow(clicked)
+            generateSequence { shadowOf(clicked).nextStartedActivity }.forEach {
+                println("   started outside the app: action=${it.action} data=${it.data} type=${it.type}")
+            }
+            activity = showAndFollow(next ?: clicked)
         }
         host.stop()
     }

@@ -100,10 +100,14 @@ class AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The screen that the activity started last, launched in its turn; null when none. */
+    /**
+     * The screen of the app that the activity started last, launched in its turn; null when none.
+     * An intent that names no screen (for another app) is left for the caller.
+     */
     fun follow(activity: Activity): Activity? {
-        val next = shadowOf(activity).nextStartedActivity ?: return null
-        val screen = Class.forName(next.component?.className ?: return null).asSubclass(Activity::class.java)
+        val className = shadowOf(activity).peekNextStartedActivity()?.component?.className ?: return null
+        val next = shadowOf(activity).nextStartedActivity
+        val screen = Class.forName(className).asSubclass(Activity::class.java)
         val started = Robolectric.buildActivity(screen, next).setup().get()
         settle()
         return started

@@ -49,8 +49,9 @@ class AttachmentDownloadListenerTest {
         assertTrue(content.startsWith("%PDF-1.4") && content.contains("Class timetable for April"))
         val view = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(saved.absolutePath, view.data?.path)
+        assertEquals("content://co.loki.vibm.fileprovider/attachments/timetable.pdf", view.data.toString())
         assertEquals("application/pdf", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test
