@@ -54,7 +54,7 @@ class TimingPresenter<V : TimingView> @Inject constructor(
         bundle.putInt("PARAM_CLASS_ID", timingId)
         handleError(it as? RetrofitException, bundle, "DELETE_CLASS_API")
 
-        view.showLoading()
+        view.hideLoading()
     }
 
 

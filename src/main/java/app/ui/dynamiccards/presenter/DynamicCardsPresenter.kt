@@ -663,6 +663,12 @@ class DynamicCardsPresenter<V : DynamicCardsView> @Inject constructor(dataManage
             loadCourseImageCarouselNew(query, position, cacheKey)
         } else if (type == AppEnums.DynamicCardType.STATS_TILES_CARD.type) {
             loadStatsTiles(query, position, cacheKey)
+        } else if (type == AppEnums.DynamicCardType.LIVE.type) {
+            loadLiveClasses(query, position, cacheKey)
+        } else if (type == AppEnums.DynamicCardType.UPCOMING_LIVE_CLASSES.type) {
+            loadUpcomingLiveClasses(query, position, cacheKey)
+        } else if (type == AppEnums.DynamicCardType.JW_INLINE_LIST.type) {
+            loadInlineVideo(query, position, cacheKey)
         }
     }
 

@@ -459,7 +459,7 @@ class HomeViewModel @Inject constructor(
 
     fun onUserDetailsSuccess(response: JsonObject?) {
         val userLoginDetails: UserLoginDetails? = UserLoginDetails.parseUserDetails(response)
-        userLoginDetails ?: return
+        userLoginDetails ?: return baseView.setLoading(false)
         fetchOrgDetails(userLoginDetails)
         baseView.setLoading(false)
     }

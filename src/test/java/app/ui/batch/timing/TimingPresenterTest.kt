@@ -57,4 +57,17 @@ class TimingPresenterTest {
         assertEquals(listOf("16:00 - 17:00"), slots(wednesday))
         assertEquals(2, host.backend.requests.count { it.path == "/v2/batch/class/?batchId=1&day=4" })
     }
+
+    @Test
+    fun failedDeleteShowsItsErrorAndIsSentAgainOnRetry() {
+        host.start()
+        val monday = day(1, Calendar.MONDAY)
+        host.component.preferenceHelper().setAccessToken("expired")
+        host.click(inRow(monday, "08:00 - 09:00", "Delete"))
+        assertEquals("Session expired", monday.statusText)
+        host.component.preferenceHelper().setAccessToken(host.backend.token)
+        host.click(view(monday, "Retry"))
+        assertEquals(2, host.backend.requests.count { it.method == "DELETE" && it.path == "/v2/batch/class/1" })
+        assertEquals(listOf("17:00 - 18:00"), slots(monday))
+    }
 }

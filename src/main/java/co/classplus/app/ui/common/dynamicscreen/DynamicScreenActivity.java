@@ -17,7 +17,6 @@ import javax.inject.Inject;
 
 import app.ui.dynamiccards.presenter.DynamicCardsPresenter;
 import app.ui.dynamiccards.presenter.DynamicCardsView;
-import app.utils.AppEnums;
 import co.classplus.app.data.model.dynamiccards.cards.FetchCardsResponseModel;
 import co.classplus.app.ui.base.BaseActivity;
 import co.loki.vibm.R;
@@ -85,37 +84,16 @@ public class DynamicScreenActivity extends BaseActivity implements DynamicCardsV
         }
     }
 
-    /**
-     * Loads the card at position through its own loader when retryRequest has no branch for its
-     * type, else through the presenter's type-to-loader choice (retryRequest).
-     */
+    /** Loads the card at position through the presenter's type-to-loader choice (retryRequest). */
     private void load(int position) {
         FetchCardsResponseModel.Card card = cards.get(position);
         setBody(position, "Loading…");
-        if (!loadByOwnLoader(position)) {
-            Bundle params = new Bundle();
-            params.putString("QUERY", card.getQuery());
-            params.putString("CACHE_KEY", card.getCacheKey());
-            params.putInt("POSITION", position);
-            presenter.retryRequest(params, card.getType());
-        }
+        Bundle params = new Bundle();
+        params.putString("QUERY", card.getQuery());
+        params.putString("CACHE_KEY", card.getCacheKey());
+        params.putInt("POSITION", position);
+        presenter.retryRequest(params, card.getType());
         lastFailed = null;
-    }
-
-    /** Loads a live, upcoming-live or inline-video card, which retryRequest skips; false for other types. */
-    private boolean loadByOwnLoader(int position) {
-        FetchCardsResponseModel.Card card = cards.get(position);
-        String type = card.getType();
-        if (AppEnums.DynamicCardType.LIVE.getType().equals(type)) {
-            presenter.loadLiveClasses(card.getQuery(), position, card.getCacheKey());
-        } else if (AppEnums.DynamicCardType.UPCOMING_LIVE_CLASSES.getType().equals(type)) {
-            presenter.loadUpcomingLiveClasses(card.getQuery(), position, card.getCacheKey());
-        } else if (AppEnums.DynamicCardType.JW_INLINE_LIST.getType().equals(type)) {
-            presenter.loadInlineVideo(card.getQuery(), position, card.getCacheKey());
-        } else {
-            return false;
-        }
-        return true;
     }
 
     @Override
@@ -138,7 +116,7 @@ public class DynamicScreenActivity extends BaseActivity implements DynamicCardsV
         if (message != null) setBody(position, message);
         showCardRetry(rows.get(position), () -> {
             setBody(position, "Loading…");
-            if (!loadByOwnLoader(position)) retry.run();
+            retry.run();
         });
     }
 

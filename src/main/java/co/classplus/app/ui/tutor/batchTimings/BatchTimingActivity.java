@@ -33,7 +33,6 @@ public class BatchTimingActivity extends BaseActivity implements TimingView {
 
     private int batchId;
     private int day;
-    private boolean retryOffered;
     private TextView dayView, emptyView;
     private LinearLayout timingsView;
 
@@ -101,21 +100,6 @@ public class BatchTimingActivity extends BaseActivity implements TimingView {
     public void showDeleted() {
         Toast.makeText(this, "Class deleted", Toast.LENGTH_SHORT).show();
         presenter.fetchClassTiming(day, batchId);
-    }
-
-    /** Keeps an offered retry's message in view: the presenter calls this after a failed delete too. */
-    @Override
-    public void showLoading() {
-        if (!retryOffered) super.showLoading();
-    }
-
-    @Override
-    public void showRetry(String message, Runnable retry) {
-        retryOffered = true;
-        super.showRetry(message, () -> {
-            retryOffered = false;
-            retry.run();
-        });
     }
 
     @Override
