@@ -209,9 +209,9 @@ import co.classplus.app.data.model.payments.feerecord.FeeRecordResponse
 
 import app.ui.base.Resource
 
-import com.google.gson.JsonObject as n_2
+import com.google.gson.JsonObject
 
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -255,19 +255,19 @@ interface ApiService {
         @Query("search") search: String?,
         @QueryMap filtersMap: HashMap<String, String>,
         @QueryMap sortMap: HashMap<String, String>
-    ): l_2<CourseListModel>
+    ): Observable<CourseListModel>
 
 
     @GET("v2/course/coursesTabList")
     fun getCoursesTabs(@Header("x-access-token") xAccessToken: String):
-            l_2<TabsListModel>
+            Observable<TabsListModel>
 
     @GET("v2/course/filters")
     fun getCourseFilters(
         @Header("x-access-token") xAccessToken: String,
         @Query("screenName") screenName: String,
         @Query("tabCategoryId") tabCategoryId: Int?
-        ): l_2<CourseFiltersResponse>
+        ): Observable<CourseFiltersResponse>
 
     /**
      * Many methods below POST to the same "/cams/graph-api" endpoint. What the server returns
@@ -277,9 +277,9 @@ interface ApiService {
      */
     @POST("/cams/graph-api")
     fun fetchCarouselEvents(
-        @Body body: n_2,
+        @Body body: JsonObject,
        @Query("cacheKey") cacheKey: String
-    ): l_2<CarouselEventsBaseResponseModel>
+    ): Observable<CarouselEventsBaseResponseModel>
 
     /**
      * Same endpoint and return type as fetchShareCard and fetchShareCardGraph. The three differ
@@ -287,33 +287,33 @@ interface ApiService {
      */
     @POST("/cams/graph-api")
     fun fetchShareCardAlt(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ShareCardBaseResponseModel>
+    ): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchActionCarousel(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ActionCarouselBaseResponseModel>
+    ): Observable<ActionCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchShareCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ShareCardBaseResponseModel>
+    ): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchCourseListingCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<CourseListingCardBaseResponseModel>
+    ): Observable<CourseListingCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchOnboardingCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<OnboardingProcessModel>
+    ): Observable<OnboardingProcessModel>
 
     /**
      * Unlike most graph-api card fetches, this one sends no cacheKey query. fetchStoreTabs further
@@ -321,63 +321,63 @@ interface ApiService {
      */
     @POST("/cams/graph-api")
     fun fetchStoreTabsAlt(
-        @Body body: n_2
-    ): l_2<FetchStoreTabsResponseModel>
+        @Body body: JsonObject
+    ): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchListingWithoutFilter(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ListingWithoutFilterBaseResponseModel>
+    ): Observable<ListingWithoutFilterBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchContentCarousel(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ContentCarouselBaseResponseModel>
+    ): Observable<ContentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchContinueCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ContinueBaseResponseModel>
+    ): Observable<ContinueBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchFeedbackCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<FeedbackBaseResponseModel>
+    ): Observable<FeedbackBaseResponseModel>
 
     /**
      * Same endpoint pattern as the other card fetches. Only the body query decides which card is
      * returned.
      */
     @POST("/cams/graph-api")
-    fun fetchWebView(@Body body: n_2, @Query("cacheKey") cacheKey: String): l_2<WebViewBaseResponseModel>
+    fun fetchWebView(@Body body: JsonObject, @Query("cacheKey") cacheKey: String): Observable<WebViewBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchEmptyResource(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<EmptyResourceBaseResponseModel>
+    ): Observable<EmptyResourceBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchCarouselFeatured(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<CarouselFeaturedCardBaseResponseModel>
+    ): Observable<CarouselFeaturedCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchFocusContent(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<FocusContentBaseResponseModel>
+    ): Observable<FocusContentBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchTextList(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<TextListBaseResponseModel>
+    ): Observable<TextListBaseResponseModel>
 
     /**
      * courseId is an Int path value, so it is written in decimal into the path, e.g. 42 gives
@@ -387,42 +387,42 @@ interface ApiService {
     fun deleteCourse(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/chats/report/conversation/new")
     fun reportAbusiveChat(
         @Header("x-access-token") xAccessToken: String,
         @Body request: ReportAbusiveChat
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchShareCardGraph(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<ShareCardBaseResponseModel>
+    ): Observable<ShareCardBaseResponseModel>
 
     /**
-     * The body type n_2 is turned into JSON by whatever converter the Retrofit instance registers.
+     * The body type JsonObject is turned into JSON by whatever converter the Retrofit instance registers.
      * No Content-Type is forced here, so the converter's own media type is sent.
      */
     @PUT("v2/course/status")
     fun updateCoursePublishStatus(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<PublishUnpublishResponseModel>
+        @Body json: JsonObject
+    ): Observable<PublishUnpublishResponseModel>
 
     @POST("v2/course/cart/addNew")
     fun addCartNew(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CartResponseModel>
+        @Body json: JsonObject
+    ): Observable<CartResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/attachments")
     fun deleteAttachments(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     )
-            : l_2<BaseResponseModel>
+            : Observable<BaseResponseModel>
 
     @GET("v2/course/{courseId}")
     fun getOnlineBatchOverview(
@@ -430,7 +430,7 @@ interface ApiService {
         @Path("courseId") courseId: Int?,
         @Query("storeEvent") storeEvent: Boolean?,
         @Query("endSession") endSession: Int?= null
-    ): l_2<GetOverviewModel>
+    ): Observable<GetOverviewModel>
 
     /**
      * The static Content-Type header is sent next to the converter's body type. Removing it leaves
@@ -440,8 +440,8 @@ interface ApiService {
     @POST("tutors/events")
     fun createTutorEvent(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The leading slash makes this resolve from the host root. Neighbouring course calls written
@@ -450,8 +450,8 @@ interface ApiService {
     @PUT("/v2/course/edit")
     fun editCourse(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * Same path as getCourseFilters and getCourseFiltersForScreen. This variant adds typeId,
@@ -467,43 +467,43 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("screenName") screenName: String,
         @Query("tabCategoryId") tabCategoryId: Int?
-    ): l_2<CourseFiltersResponse>
+    ): Observable<CourseFiltersResponse>
 
     @POST("/v2/course/feature/status/update")
     fun updateFeatureStatus(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/course/like/update")
     fun updateCourseLike(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<LikeResponseModel>
+        @Body json: JsonObject
+    ): Observable<LikeResponseModel>
 
     @GET("v2/course/content/updates/get/{courseId}")
     fun getCourseUpdates(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int
-    ): l_2<GetCourseUpdatesModel>
+    ): Observable<GetCourseUpdatesModel>
 
     @POST("/cams/graph-api")
     fun fetchStatsCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<StatsCardBaseResponseModel>
+    ): Observable<StatsCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchLiveClassesNew(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<LiveClassesNewResponseModel>
+    ): Observable<LiveClassesNewResponseModel>
 
     @POST("/v2/course/content/updates/accept/{courseId}")
     fun acceptCourseUpdates(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * A null categoryId omits the parameter, so the server gets the request without any category
@@ -513,7 +513,7 @@ interface ApiService {
     fun getCategories(
         @Header("x-access-token") xAccessToken: String,
         @Query("categoryId") categoryId: String?
-    ): l_2<GetCategoriesModel>
+    ): Observable<GetCategoriesModel>
 
     /**
      * The literal "level=1" in the path string is kept, and Retrofit appends categoryId after it
@@ -524,25 +524,25 @@ interface ApiService {
     fun getCategoriesLevelOne(
         @Header("x-access-token") xAccessToken: String,
         @Query("categoryId") categoryId: String?
-    ): l_2<GetCategoriesModel>
+    ): Observable<GetCategoriesModel>
 
     @POST("/v2/course/subcategory")
     fun addSubcategory(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<NameIdModel>
+        @Body json: JsonObject
+    ): Observable<NameIdModel>
 
     @GET("/v2/live/classes/{sessionId}")
     fun getLiveSessionDetails(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int?
-    ): l_2<GetLiveSessionDetailsResponse>
+    ): Observable<GetLiveSessionDetailsResponse>
 
     @DELETE("v2/live/delete/{sessionId}")
     fun deleteLiveSession(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * A PUT with both a path id and a JSON body. It returns the same model as createNewLive and
@@ -552,8 +552,8 @@ interface ApiService {
     fun startOnlineLive(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int,
-        @Body json: n_2
-    ): l_2<CreateOVLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateOVLiveSessionResponseModel>
 
     /**
      * A PATCH on "createSession". createLiveSessionAlt POSTs to the same path and returns the same
@@ -562,32 +562,32 @@ interface ApiService {
     @PATCH("/v2/live/classes/createSession")
     fun createLiveSession(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateLiveSessionResponseModel>
 
     @POST("v2/live/create/student")
     fun createLiveSessionNew(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<GetExistingSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<GetExistingSessionResponseModel>
 
     @DELETE("/v2/live/classes/createSession/{sessionId}")
     fun deleteLiveSessionCreate(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/live/create/new")
     fun createNewLive(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateOVLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateOVLiveSessionResponseModel>
 
     @PATCH("v2/live/classes/session/start/{sessionId}")
     fun startLiveSession(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * tutorOffline is optional. When it is null the query is omitted, not sent as an empty value.
@@ -597,7 +597,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int,
         @Query("tutorOffline") tutorOffline: Int?
-    ): l_2<SessionEndResponseModel>
+    ): Observable<SessionEndResponseModel>
 
     /**
      * The header is written without a space after the colon. Retrofit parses it as Content-Type
@@ -609,19 +609,19 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int,
         @Query("tutorOffline") tutorOffline: Int?
-    ): l_2<EndLiveClassResponseModel>
+    ): Observable<EndLiveClassResponseModel>
 
     @GET("v2/live/get/existing/{sessionId}")
     fun getExistingSession(
         @Header("x-access-token") xAccessToken: String,
         @Path("sessionId") sessionId: Int?
-    ): l_2<GetExistingSessionResponseModel>
+    ): Observable<GetExistingSessionResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchStaggeredText(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<StaggeredTextBaseResponseModel>
+    ): Observable<StaggeredTextBaseResponseModel>
 
     /**
      * The same response model, GetTutorResponse, is reused for tutor details, enquiry sources and
@@ -630,17 +630,17 @@ interface ApiService {
     @GET("/v2/tutors/get")
     fun getTutorDetails(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<GetTutorResponse>
+    ): Observable<GetTutorResponse>
 
     @GET("/v2/enquiries/sources")
     fun getEnquirySources(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<GetTutorResponse>
+    ): Observable<GetTutorResponse>
 
     @GET("/v2/enquiries/subjects")
     fun getSubjectsEnquiry(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<GetTutorResponse>
+    ): Observable<GetTutorResponse>
 
     @GET("/v2/live/classes/list/videos")
     fun getLiveVideos(
@@ -650,7 +650,7 @@ interface ApiService {
         @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<LiveClassListingResponseModel>
+    ): Observable<LiveClassListingResponseModel>
 
     /**
      * updateEnquiry and updateEnquiryTutor are identical in path, verb, parameters and return
@@ -660,25 +660,25 @@ interface ApiService {
     fun updateEnquiry(
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId")enquiryId:Int,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiryTutor(
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId")enquiryId:Int,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Query("tutorId") tutorId: Int?
 
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/enquiries")
     fun createEnquiry(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * search is non-null, so it is always sent. An empty string gives "search=" rather than
@@ -701,14 +701,14 @@ interface ApiService {
         @Query("activitystatus") activitystatus: String?,
         @Query("assignedLead") assignedLead: String?,
         @Query("subject") subject: String?,
-    ): l_2<EnquiryListModel>
+    ): Observable<EnquiryListModel>
 
     @DELETE("/enquiries/{enquiryId}")
     fun deleteEnquiry(
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId")enquiryId:Int,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * The fixed "status=created" comes from the path string. tutorId is appended after it only
@@ -719,7 +719,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?
-    ): l_2<EnquiryListActivityModel>
+    ): Observable<EnquiryListActivityModel>
 
     /**
      * The trailing comma after the last parameter is allowed in Kotlin and has no effect on the
@@ -728,32 +728,32 @@ interface ApiService {
     @GET("/v2/enquiry/caretakers")
     fun getCaretakers(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<GetCaretakersModel>
+    ): Observable<GetCaretakersModel>
 
     @GET("v2/enquiry/caretaker/tutors")
     fun getCaretakerTutors(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<GetTutorsModel>
+    ): Observable<GetTutorsModel>
 
     @POST("/v2/enquiry/caretakers")
     fun addEnquiryCaretaker(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<AddFacultyContactsModel>
+        @Body json: JsonObject
+    ): Observable<AddFacultyContactsModel>
 
     @POST("v2/enquiry/{enquiryId}/message")
     fun sendEnquiryMessage(
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/enquiries/caretaker/multiple")
     fun addEnquiryCaretakers(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The fixed "catFormat=deeplink" is always present. tabCategoryId is appended when it is
@@ -763,18 +763,18 @@ interface ApiService {
     fun getCourseCategory(
         @Header("x-access-token") xAccessToken: String,
         @Query("tabCategoryId") tabCategoryId: Int?
-    ): l_2<GetCategoryResponseModel>
+    ): Observable<GetCategoryResponseModel>
 
     @GET("v2/course/student/address")
     fun getStudentAddress(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<AddressListResponse>
+    ): Observable<AddressListResponse>
 
     @DELETE("v2/course/student/address/{id}")
     fun deleteStudentAddress(
         @Header("x-access-token") xAccessToken: String,
         @Path("id") id: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * id is nullable in the signature, but Retrofit rejects a null path value, so the address id
@@ -785,19 +785,19 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("id") id: Int?,
         @Body shipmentAddressModel: AddShipmentAddressModel
-    ): l_2<AddressResponse>
+    ): Observable<AddressResponse>
 
     @POST("v2/course/student/address")
     fun addStudentAddress(
         @Header("x-access-token") xAccessToken: String,
         @Body shipmentAddressModel: AddShipmentAddressModel
-    ): l_2<AddressResponse>
+    ): Observable<AddressResponse>
 
     @POST("/v2/course/shared/addCourseToLibrary")
     fun addCourseToLibrary(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     //endregion
 
@@ -807,9 +807,9 @@ interface ApiService {
     @POST("tests/stats")
     fun createTestStats(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     /**
      * getChapters is a GET with a static Content-Type header. There is no body, so the header is
@@ -821,7 +821,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("subjectId") subjectId: Int, @Query("batchId") batchId: Int
     ):
-            l_2<NameIdModel>
+            Observable<NameIdModel>
 
     /**
      * Both path segments are required Ints. For example, chapterId 3 and batchId 9 give
@@ -833,37 +833,37 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("chapterId") chapterId: Int, @Path("batchId") batchId: Int
     ):
-            l_2<TopicsModel>
+            Observable<TopicsModel>
 
     @POST("v2/batches/tests")
     fun createBatchTest(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<CreateTestOkModel>
+            Observable<CreateTestOkModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/tests/{batchTestId}")
     fun updateBatchTest(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchTestId") batchTestId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "tests/{batchTestId}")
     @Headers("Content-Type: application/json")
     fun deleteBatchTest(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchTestId") batchTestId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("tests/stats/update")
     fun updateTestStats(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * batchCode is a String path value. Retrofit URL-encodes it unless it is marked encoded, so
@@ -879,15 +879,15 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
     ):
-            l_2<BatchTestModel>
+            Observable<BatchTestModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v3/batches/tests/update/{batchTestId}")
     fun updatePracticeTest(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchTestId") batchTestId: Int,
-        @Body json: n_2
-    ): l_2<CreatedPracticeTestResponse>
+        @Body json: JsonObject
+    ): Observable<CreatedPracticeTestResponse>
 
     /**
      * Creates the practice test that updatePracticeTest later changes by batchTestId. Both calls
@@ -896,8 +896,8 @@ interface ApiService {
     @POST("v3/batches/tests/create")
     fun createPracticeTest(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreatedPracticeTestResponse>
+        @Body json: JsonObject
+    ): Observable<CreatedPracticeTestResponse>
 
     //endregion
 
@@ -906,7 +906,7 @@ interface ApiService {
     fun getBatchDetails(
         @Header("x-access-token") xAccessToken: String,
         @Query("batchType") batchType: Int?
-    ): l_2<TotalBatchesModel>
+    ): Observable<TotalBatchesModel>
 
     /**
      * The path has no version prefix and no leading slash, so it resolves directly under the base
@@ -917,13 +917,13 @@ interface ApiService {
     fun deleteBatch(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/batches/tests/stats")
     fun postBatchTestStats(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * batchTestId is nullable, but it fills a path segment, so a null value throws when the
@@ -936,14 +936,14 @@ interface ApiService {
         @Path("batchTestId") batchTestId: Int?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): l_2<BatchStatsModel>
+    ): Observable<BatchStatsModel>
 
     @DELETE("v2/batch/class/{classId}")
     @Headers("Content-Type: application/json")
     fun deleteBatchClass(
         @Header("x-access-token") xAccessToken: String,
         @Path("classId") classId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v2/batches/attendance/history/{batchId}")
     @Headers("Content-Type: application/json")
@@ -952,24 +952,24 @@ interface ApiService {
         @Path("batchId") batchId: Int,
         @Query("attDate") attDate: String?,
         @Query("classId") classId: Int?
-    ): l_2<GetAttendanceModel>
+    ): Observable<GetAttendanceModel>
 
     @GET("v2/batch/tabs/{batchCode}")
     fun getBatchTabs(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String
-    ): l_2<BatchTabsOrderSettings>
+    ): Observable<BatchTabsOrderSettings>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/profiles/users/details/update")
     fun updateUserDetails(
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
-     * The response is returned as the raw n_2 type instead of a dedicated model. Callers read the
+     * The response is returned as the raw JsonObject type instead of a dedicated model. Callers read the
      * fields themselves.
      */
     @GET("batches/{batchCode}/check")
@@ -977,21 +977,21 @@ interface ApiService {
     fun checkBatch(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchcode: String
-    ): l_2<n_2>
+    ): Observable<JsonObject>
 
     @GET("batches/{batchCode}/settings")
     @Headers("Content-Type: application/json")
     fun getBatchSettings(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchcode: String
-    ): l_2<BatchSettingsModel>
+    ): Observable<BatchSettingsModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batch/class")
     fun updateBatchClass(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("tutors/batches")
     fun getBatchesTutorFilter(
@@ -999,12 +999,12 @@ interface ApiService {
         @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BatchBaseListModel>
+    ): Observable<BatchBaseListModel>
 
     @GET("tutors/batches/details")
     fun getTutorBatchDetails(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<BatchListModel>
+    ): Observable<BatchListModel>
 
     /**
      * Returns a Retrofit Call, unlike most methods here. Nothing is sent until the caller executes
@@ -1013,7 +1013,7 @@ interface ApiService {
     @POST("v2/batches/announcements/multiple")
     fun postBatchAnnouncements(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<BaseResponseModel>
 
     /**
@@ -1026,14 +1026,14 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("announcementId") announcementId: Int?,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<NoticeHistoryEditModel>
 
     @GET("v2/tutors/batches")
     fun getTutorBatchesFor(
         @Header("x-access-token") xAccessToken: String,
         @Query("tutorId") tutorId: Int?
-    ): l_2<GetBatchesModel>
+    ): Observable<GetBatchesModel>
 
     /**
      * Every query value is non-null, so all three keys are always sent, empty or not. The Kotlin
@@ -1045,15 +1045,15 @@ interface ApiService {
         @Query("orgCode") orgCode: String,
         @Query("screen") screenName: String,
         @Query("screenParam") screenNameParam: String
-    ): l_2<SurveyMonkeyHash>
+    ): Observable<SurveyMonkeyHash>
 
     @PATCH("batches/{batchCode}/announcements/{announcementId}")
     fun updateBatchAnnouncementById(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("announcementId") announcementId: Int,
-        @Body body: n_2
-    ): l_2<BaseResponseModel>
+        @Body body: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("batches/{batchCode}/announcements")
     fun getBatchAnnouncementsNoTutor(
@@ -1062,14 +1062,14 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?,
-    ): l_2<NoticeHistoryModel>
+    ): Observable<NoticeHistoryModel>
 
     @DELETE("batches/{batchCode}/announcements/{announcementId}")
     fun deleteBatchAnnouncement(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("announcementId") announcementId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * month and year are dropped when they are null. limit and offset are always sent.
@@ -1085,22 +1085,22 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ):
-            l_2<StudentAttendanceModel>
+            Observable<StudentAttendanceModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/markAttendance/{batchId}")
     fun markAttendance(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchId") batchId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/attendance/remarks")
     fun updateAttendanceRemarks(
         @Header("x-access-token") xAccessToken: String,
-        @Body jsonObjectBody: n_2
-    ): l_2<BaseResponseModel>
+        @Body jsonObjectBody: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The path ends with "/", so the request goes to "v2/batch/class/?batchId=..&day=..", not to
@@ -1112,13 +1112,13 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("batchId") batchId: Int,
         @Query("day") day: Int
-    ): l_2<BatchTimingModel>
+    ): Observable<BatchTimingModel>
 
     @GET("v2/batches/{batchCode}/overview")
     fun getBatchOverview(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String?
-    ): l_2<BatchDetailResponseModel<BatchList>>
+    ): Observable<BatchDetailResponseModel<BatchList>>
 
     /**
      * The batchCode travels in the path while the batch data travels in the JSON body. The
@@ -1128,46 +1128,46 @@ interface ApiService {
     @POST("v2/batches/create/{batchCode}")
     fun createBatch(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Path("batchCode") batchCode: String
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("v2/batches/archive")
     fun archiveBatches(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<ArchiveBatchesResponse>
+        @Body json: JsonObject
+    ): Observable<ArchiveBatchesResponse>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/{batchCode}/edit")
     fun updateBatchEdit(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body jsonObjectBody: n_2
-    ): l_2<BaseResponseModel>
+        @Body jsonObjectBody: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PATCH("v2/batches/student/changeStatus")
     fun changeBatchStudentStatus(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
     fun updateTutorDetails(
         @Header("x-access-token") xAccessToken: String,
-        @Body jsonObjectBody: n_2,
+        @Body jsonObjectBody: JsonObject,
         @Query("userId") userId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/permissions")
     fun updateBatchPermissions(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @GET("v2/attendance/tab/student/{batchId}")
     fun getStudentAttendance(
@@ -1179,22 +1179,22 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ):
-            l_2<StudentAttendanceModel>
+            Observable<StudentAttendanceModel>
 
     @POST("v2/attendance/feedback")
     fun postAttendanceFeedback(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/coowners/{batchCode}")
     fun addBatchCoowner(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
-    ): l_2<AddFacultyContactsModel>
+        @Body json: JsonObject
+    ): Observable<AddFacultyContactsModel>
 
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/batches/coowner/{batchId}")
@@ -1202,16 +1202,16 @@ interface ApiService {
     fun removeBatchCoowner(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchId") batchId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PATCH("batches/{batchCode}/resources/{videoId}")
     fun updateBatchResources(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("videoId") videoId: Int,
-        @Body body: n_2
-    ): l_2<BaseResponseModel>
+        @Body body: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The trailing comma after videoId is only Kotlin syntax.
@@ -1221,7 +1221,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("videoId") videoId: Int,
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * POSTs with no body. studentId is appended only when it is non-null.
@@ -1232,15 +1232,15 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Query("studentId") studentId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/requests")
     fun updateBatchRequests(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * Same path as getBatchAttendanceTab, but this call takes attDate, myClasses and paging and
@@ -1257,14 +1257,14 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?,
-    ): l_2<BatchTimingModel>
+    ): Observable<BatchTimingModel>
 
     @GET("v2/batches/tests/students/{batchCode}/{batchTestId}")
     fun getBatchTestStudents(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Path("batchTestId") batchTestId: Int?,
-    ): l_2<StudentsArrayModel>
+    ): Observable<StudentsArrayModel>
 
     /**
      * type is required, so it is always sent. isActive, limit, offset and search are dropped when
@@ -1280,21 +1280,21 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?,
-    ): l_2<StudentListModel>
+    ): Observable<StudentListModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/class")
     fun createBatchClass(
         @Header("x-access-token") xAccessToken: String,
-        @Body jsonObjectBody: n_2
-    ): l_2<BaseResponseModel>
+        @Body jsonObjectBody: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("/v2/live/classes/before")
     fun getLiveClassesBefore(
         @Header("x-access-token") xAccessToken: String,
         @Query("type") type: Int?,
         @Query("entityId") entityId: Int?
-    ): l_2<LiveDataResponseModel>
+    ): Observable<LiveDataResponseModel>
 
 
     /**
@@ -1303,25 +1303,25 @@ interface ApiService {
     @PUT("v2/live/schedule/update")
     fun updateLiveSchedule(
         @Header("x-access-token") xAccessToken: String,
-        @Body body: n_2
-    ): l_2<CreateOVLiveSessionResponseModel>
+        @Body body: JsonObject
+    ): Observable<CreateOVLiveSessionResponseModel>
 
     @POST("/v2/live/classes/createSession")
     fun createLiveSessionAlt(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateLiveSessionResponseModel>
 
     @POST("/v2/live/classes/schedule/createSession")
     fun createLiveClassSchedule(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateLiveSessionResponseModel>
 
     @GET("/credits/info")
     fun getCreditInfo(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<CreditInfoModel>
+    ): Observable<CreditInfoModel>
 
     /**
      * Both parameters are optional. With both null, the request carries no query string at all.
@@ -1331,7 +1331,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("sessionId") sessionId: Int?,
         @Query("isAgora") isAgora: Int?,
-    ): l_2<LiveClassInfoResponseModel>
+    ): Observable<LiveClassInfoResponseModel>
 
     @GET("/v2/course/live/list/videos")
     fun getLiveListVideos(
@@ -1341,7 +1341,7 @@ interface ApiService {
         @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<LiveClassListingResponseModel>
+    ): Observable<LiveClassListingResponseModel>
 
     //endregion
 
@@ -1351,7 +1351,7 @@ interface ApiService {
     fun deleteUsers(
         @Header("x-access-token") xAccessToken: String,
         @Query("userIds") userId: String?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
 
     /**
@@ -1360,16 +1360,16 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUser(@Body body: n_2): Call<n_2>
+    fun verifyUser(@Body body: JsonObject): Call<JsonObject>
 
 
     /**
-     * Registration sends no token header. The response is left as raw n_2.
+     * Registration sends no token header. The response is left as raw JsonObject.
      */
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser(@Body json: n_2):
-            l_2<n_2>
+    fun registerUser(@Body json: JsonObject):
+            Observable<JsonObject>
 
 
     /**
@@ -1385,7 +1385,7 @@ interface ApiService {
         @Query("search") search: String?,
         @Query("signedUp") signUp: Int?
     ):
-            l_2<SignUpsModel>
+            Observable<SignUpsModel>
 
 
     /**
@@ -1399,7 +1399,7 @@ interface ApiService {
         @Query("offset") offset: Int?,
         @Query("search") search: String,
         @Query("batchIdColl") batchId: String
-    ): l_2<AllStudentsResponse>
+    ): Observable<AllStudentsResponse>
 
 
     /**
@@ -1407,14 +1407,14 @@ interface ApiService {
      * refreshAccessTokenRaw is the same request with the other return type.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessToken(@Body body: n_2): Call<AuthTokenModel>
+    fun refreshAccessToken(@Body body: JsonObject): Call<AuthTokenModel>
 
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
     fun getUserDetails(
         @Header("x-access-token") xAccessToken: String
     ):
-            l_2<n_2>
+            Observable<JsonObject>
 
 
     /**
@@ -1429,47 +1429,47 @@ interface ApiService {
         @Query("search") search: String?,
         @Query("signedUp") signUp: Int?
     ):
-            l_2<DeleteUserApiModel>
+            Observable<DeleteUserApiModel>
 
     /**
      * Guest login sends no token header.
      */
     @POST("v3/guest/login")
     fun guestLogin(
-        @Body body: n_2
-    ): l_2<n_2>
+        @Body body: JsonObject
+    ): Observable<JsonObject>
 
 
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
     fun verifyUserV2(
-        @Body body: n_2
-    ): l_2<n_2>
+        @Body body: JsonObject
+    ): Observable<JsonObject>
 
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
     fun updateProfile(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("users/settings")
     fun updateUserSettings(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * OTP generation and retry send no token header. Both return GenerateOtp.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    fun generateOtp(@Body json: n_2): l_2<GenerateOtp>
+    fun generateOtp(@Body json: JsonObject): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/otp/retry")
-    fun retryOtp(@Body json: n_2): l_2<GenerateOtp>
+    fun retryOtp(@Body json: JsonObject): Observable<GenerateOtp>
 
     /**
      * Returns a Call, so the request runs only when the caller executes or enqueues it.
@@ -1477,7 +1477,7 @@ interface ApiService {
     @POST("v2/users/userTrack")
     fun trackUserActivity(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<BaseResponseModel>
 
     /**
@@ -1488,12 +1488,12 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("orgCode") orgCode: String,
         @Query("versionName") versionName: String
-    ): l_2<ForceUpdateModel>
+    ): Observable<ForceUpdateModel>
 
     @GET("v2/org/details")
     fun getOrgDetails(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<OrgDetailsResponse>
+    ): Observable<OrgDetailsResponse>
 
     /**
      * The return type is LiveData<Resource<...>>. Retrofit can build this only if a call adapter
@@ -1513,17 +1513,17 @@ interface ApiService {
     @POST("v2/tutors/register")
     fun registerTutor(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("users/devices")
     fun registerDevice(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     /**
      * deleteUserDevices and deleteUserDevicesWithBody send the same body-carrying DELETE. They
@@ -1533,7 +1533,7 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     fun deleteUserDevices(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
             Call<BaseResponseModel>
 
@@ -1541,9 +1541,9 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     fun deleteUserDevicesWithBody(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     /**
      * Lead creation sends no token header.
@@ -1551,9 +1551,9 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     @POST("users/leads")
     fun createLead(
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     //endregion
 
@@ -1562,17 +1562,17 @@ interface ApiService {
     @GET("v2/org/details/smsRecharge")
     fun getSmsDetails(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<SmsDetailsModel>
+    ): Observable<SmsDetailsModel>
 
     @GET("v2/org/details/liveRecharge")
     fun getLiveRechargeDetails(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<LiveStreamResponseModel>
+    ): Observable<LiveStreamResponseModel>
 
     @GET("payments/accounts")
     fun getBankDetails(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<TutorBankDetailsModel>
+    ): Observable<TutorBankDetailsModel>
 
     @GET("/fees/structure")
     fun getFeeStructures(
@@ -1580,7 +1580,7 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<FeeStructureModel>
+    ): Observable<FeeStructureModel>
 
     @DELETE("/fees/structure/{structureId}")
     fun deleteFeeStructure(
@@ -1588,10 +1588,10 @@ interface ApiService {
         @Path("structureId") structureId: Int,
         @Query("tutorId") tutorId: Int?
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     /**
-     * The body here is com.google.gson.JsonElement, a different type from the n_2 bodies used elsewhere. It is
+     * The body here is com.google.gson.JsonElement, a different type from the JsonObject bodies used elsewhere. It is
      * serialised by the same converter.
      */
     @PATCH("/fees/structure")
@@ -1599,14 +1599,14 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Body json: com.google.gson.JsonElement,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/fees/structure")
     fun createFeeStructure(
         @Header("x-access-token") xAccessToken: String,
         @Body json: com.google.gson.JsonElement,
         @Query("tutorId") tutorId: Int?
-    ): l_2<FeeStructurePostModel>
+    ): Observable<FeeStructurePostModel>
 
     /**
      * updateFeeSettings and updateFeeSettingsAlt issue the same PATCH with the same parameters.
@@ -1614,21 +1614,21 @@ interface ApiService {
     @PATCH("/fees/settings")
     fun updateFeeSettings(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/org/smsRecharge")
     fun rechargeSms(
         @Header("x-access-token") xAccessToken: String,
-        @Body jsonObjectBody: n_2
-    ): l_2<BaseResponseModel>
+        @Body jsonObjectBody: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("v2/org/liveVideoRecharge")
     fun addLiveVideoRecharge(
         @Header("x-access-token") xAccessToken: String,
-        @Body jsonObjectBody: n_2
-    ): l_2<BaseResponseModel>
+        @Body jsonObjectBody: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The fixed "type=upcoming" comes from the path string. Each nullable filter is appended only
@@ -1641,7 +1641,7 @@ interface ApiService {
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<UpcomingSummaryModel>
+    ): Observable<UpcomingSummaryModel>
 
     @GET("students/fees/summary?type=unpaid")
     fun getStudentUnpaidSummary(
@@ -1650,7 +1650,7 @@ interface ApiService {
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<UnpaidSummaryModel>
+    ): Observable<UnpaidSummaryModel>
 
     @GET("students/fees/summary?type=paid")
     fun getPaidSummary(
@@ -1659,7 +1659,7 @@ interface ApiService {
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<PaidSummaryModel>
+    ): Observable<PaidSummaryModel>
 
 
     /**
@@ -1676,21 +1676,21 @@ interface ApiService {
         , @Query("startDate") startDate: String?
         , @Query("endDate") endDate: String?
         , @Query("studentId") studentId: Int?
-    ): l_2<FeeTransactionModel>
+    ): Observable<FeeTransactionModel>
 
     @GET("credits")
     fun getCredits(
         @Header("x-access-token") xAccessToken: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<CreditsModel>
+    ): Observable<CreditsModel>
 
     @POST("v3/redeemCoins/smsRecharge")
     fun redeemSmsRecharge(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<SmsRechargeResponseModel>
+            Observable<SmsRechargeResponseModel>
 
     /**
      * batchIdsArray is a single String, always sent under the key "batchIds". Its contents are
@@ -1707,20 +1707,20 @@ interface ApiService {
         , @Query("endDate") endDate: String?
         , @Query("tutorId") tutorId: Int?
         , @Query("batchIds") batchIdsArray: String
-    ): l_2<FeeTransactionModel>
+    ): Observable<FeeTransactionModel>
 
     @GET("/fees/settings")
     fun getFeeSettings(
         @Header("x-access-token") xAccessToken: String
         , @Query("tutorId") tutorId: Int?
-    ): l_2<FeeSettingsModel>
+    ): Observable<FeeSettingsModel>
 
     @PATCH("/fees/settings")
     fun updateFeeSettingsAlt(
         @Header("x-access-token") xAccessToken: String
-        , @Body json: n_2
+        , @Body json: JsonObject
         , @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * Tutor-side summaries live under "/fees/summary" at the host root, while student-side
@@ -1734,7 +1734,7 @@ interface ApiService {
         , @Query("endDate") endDate: String?
         , @Query("tutorId") tutorId: Int?
         , @Query("batchIds") batchIdsArray: String
-    ): l_2<UnpaidSummaryModel>
+    ): Observable<UnpaidSummaryModel>
 
     @GET("/fees/summary?type=paid")
     fun getPaidSummaryTutor(
@@ -1744,7 +1744,7 @@ interface ApiService {
         , @Query("endDate") endDate: String?
         , @Query("tutorId") tutorId: Int?
         , @Query("batchIds") batchIdsArray: String
-    ): l_2<PaidSummaryModel>
+    ): Observable<PaidSummaryModel>
 
     @GET("/fees/summary?type=upcoming")
     fun getTutorUpcomingSummary(
@@ -1754,53 +1754,53 @@ interface ApiService {
         , @Query("endDate") endDate: String?
         , @Query("tutorId") tutorId: Int?
         , @Query("batchIds") batchIdsArray: String
-    ): l_2<UpcomingSummaryModel>
+    ): Observable<UpcomingSummaryModel>
 
     @PATCH("/fees/record")
     fun updateFeeRecord(
         @Header("x-access-token") xAccessToken: String
-        , @Body json: n_2
+        , @Body json: JsonObject
         , @Query("tutorId") tutorId: Int?
-    ): l_2<FeeRecordResponse>
+    ): Observable<FeeRecordResponse>
 
     @POST("/fees/record")
     fun createFeeRecord(
         @Header("x-access-token") xAccessToken: String
-        , @Body json: n_2
+        , @Body json: JsonObject
         , @Query("tutorId") tutorId: Int?
-    ): l_2<FeeRecordResponse>
+    ): Observable<FeeRecordResponse>
 
     @POST("/v2/fees/ezCred/lead/create")
     fun createLeadEzCred(
         @Header("x-access-token") xAccessToken: String
-        , @Body json: n_2
-    ): l_2<CreateLeadResponse>
+        , @Body json: JsonObject
+    ): Observable<CreateLeadResponse>
 
     @GET("v2/fees/ezCred/emi/schemes")
     fun getEzCreditSchemes(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<EzCreditSchemesResponse>
+    ): Observable<EzCreditSchemesResponse>
 
     @GET("/fees/student/{studentId}/summary")
     fun getStudentFeeSummary(
         @Header("x-access-token") xAccessToken: String
         , @Path("studentId") studentId: Int
         , @Query("tutorId") tutorId: Int?
-    ): l_2<StudentSummaryModel>
+    ): Observable<StudentSummaryModel>
 
     @GET("/fees/record/{recordId}")
     fun getFeeRecord(
         @Header("x-access-token") xAccessToken: String
         , @Path("recordId") recordId: Int
         , @Query("tutorId") tutorId: Int?
-    ): l_2<FeeRecordModel>
+    ): Observable<FeeRecordModel>
 
     @DELETE("/fees/record/{recordId}")
     fun deleteFeeRecord(
         @Header("x-access-token") xAccessToken: String
         , @Path("recordId") recId: Int
         , @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
     fun getFeeReminder(
@@ -1808,7 +1808,7 @@ interface ApiService {
         , @Path("recordId") recId: Int
         , @Path("instalmentId") instId: Int
         , @Query("tutorId") tutorId: Int?
-    ): l_2<SendReminderModel>
+    ): Observable<SendReminderModel>
 
     /**
      * The fixed "type=1" is part of the path string. studentId is added after it when it is
@@ -1818,15 +1818,15 @@ interface ApiService {
     fun payStudentFeeTransaction(
         @Header("x-access-token") xAccessToken: String
         , @Query("studentId") studentId: Int?
-        , @Body json: n_2
-    ): l_2<BaseResponseModel>
+        , @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/fees/record/payment")
     fun recordFeePayment(
         @Header("x-access-token") xAccessToken: String
-        , @Body json: n_2
+        , @Body json: JsonObject
         , @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * addFeeCaretakerPost and addFeeCaretaker post to the same resource. One path is relative and
@@ -1835,33 +1835,33 @@ interface ApiService {
     @POST("v2/fees/caretakers")
     fun addFeeCaretakerPost(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
 
     @GET("v2/fees/caretakers")
     fun getFeeCaretakers(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<GetCaretakersModel>
+    ): Observable<GetCaretakersModel>
 
     @GET("v2/fees/caretaker/tutors")
     fun getFeeCaretakerTutors(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<GetTutorsModel>
+    ): Observable<GetTutorsModel>
 
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
     fun deleteFeeCaretaker(
         @Header("x-access-token") xAccessToken: String,
         @Path("caretakerTutorId") caretakerTutorId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/fees/caretakers")
     fun addFeeCaretaker(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<AddFacultyContactsModel>
+            Observable<AddFacultyContactsModel>
 
     //endregion
 
@@ -1873,20 +1873,20 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?,
-    ): l_2<HomeworkListModel>
+    ): Observable<HomeworkListModel>
 
     @GET("v3/homework/{homeworkId}")
     fun getHomeworkDetail(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int
-    ): l_2<AssignmentDetailModel>
+    ): Observable<AssignmentDetailModel>
 
     @POST("v3/{batchId}/homework")
     fun createHomework(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchId") batchId: Int,
-        @Body json: n_2
-    ): l_2<CreateHomeworkResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateHomeworkResponseModel>
 
     @GET("v3/student/homeworks/{batchId}")
     fun getStudentHomeworks(
@@ -1896,42 +1896,42 @@ interface ApiService {
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<HomeworkListModel>
+    ): Observable<HomeworkListModel>
 
     @DELETE("v3/homework/delete/{homeworkId}")
     fun deleteHomework(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v3/student/homework/{homeworkId}")
     fun getStudentHomeworkById(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int,
         @Query("studentId") studentId: Int?
-    ): l_2<AssignmentStudentDetailModel>
+    ): Observable<AssignmentStudentDetailModel>
 
     @GET("v3/homework/{homeworkId}/{studentId}")
     fun getStudentHomeworkDetail(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int,
         @Path("studentId") studentId: Int
-    ): l_2<AssignmentStudentDetailModel>
+    ): Observable<AssignmentStudentDetailModel>
 
     @PATCH("v3/homework/edit/{homeworkId}")
     fun updateHomeworkEdit(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PATCH("v3/homework/updateStatus/{homeworkId}/{studentId}")
     fun updateHomeworkStatus(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int,
         @Path("studentId") studentId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * status is optional and dropped when null. limit and offset are always sent.
@@ -1944,19 +1944,19 @@ interface ApiService {
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("status") status: String?,
-    ): l_2<AssignmentStudentModel>
+    ): Observable<AssignmentStudentModel>
 
     @PATCH("v2/homeworks/complete/{homeworkId}")
     fun completeHomework(
         @Header("x-access-token") xAccessToken: String,
         @Path("homeworkId") homeworkId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v3/marketingVideoCollateral/templateTypes")
     fun getTemplateTypes(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<TemplateTypesModel>
+    ): Observable<TemplateTypesModel>
 
     /**
      * The Kotlin parameter id fills the "templateId" segment. courseId and batchId are sent only
@@ -1968,42 +1968,42 @@ interface ApiService {
         @Path("templateId") id: String,
         @Query("courseId") courseId: String?,
         @Query("batchId") batchId: String?
-    ): l_2<GrowVideoTemplateFormModel>
+    ): Observable<GrowVideoTemplateFormModel>
 
     @GET("v3/marketingVideoCollateral/templates")
     fun getVideoTemplates(
         @Header("x-access-token") xAccessToken: String,
         @Query("type") type: Int?
-    ): l_2<VideoTemplates>
+    ): Observable<VideoTemplates>
 
     @POST("v3/marketingVideoCollateral/video/create")
     fun createVideoTemplate(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateVideoTemplateResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateVideoTemplateResponseModel>
 
     @DELETE("v3/marketingVideoCollateral/video/delete/{videoId}")
     fun deleteMarketingVideo(
         @Header("x-access-token") xAccessToken: String,
         @Path("videoId") videoId: String
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v3/marketingVideoCollateral/video/list")
     fun getMyVideoTemplates(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<MyVideosTemplatesModel>
+    ): Observable<MyVideosTemplatesModel>
 
     @GET("v3/marketingCollateral")
     fun getMarketingPosters(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<PostersModel>
+    ): Observable<PostersModel>
 
     @POST("/v3/zoom/profile")
     fun updateZoomProfile(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
     //endregion
 
     //region COUNSELLING
@@ -2012,7 +2012,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<CounsellingModel>
+    ): Observable<CounsellingModel>
 
     //endregion
 
@@ -2025,7 +2025,7 @@ interface ApiService {
         @Query("offset") offset: Int,
         @Query("type") type: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<NotificationResponseModel>
+    ): Observable<NotificationResponseModel>
 
     /**
      * A PUT with no body and no id, applied to the whole notifications collection.
@@ -2033,26 +2033,26 @@ interface ApiService {
     @PUT("v2/notifications")
     fun updateNotifications(
         @Header("x-access-token") xAccessToken: String,
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PUT("v2/notifications/{notificationId}")
     fun updateNotificationRead(
         @Header("x-access-token") xAccessToken: String,
         @Path("notificationId") notificationId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @DELETE("v2/notifications/{notificationId}")
     fun deleteNotification(
         @Header("x-access-token") xAccessToken: String,
         @Path("notificationId") notificationId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotificationById(
         @Header("x-access-token") xAccessToken: String,
         @Path("notificationId") notificationId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * postNotificationsAlt and postNotifications send the same POST and differ only in return
@@ -2061,11 +2061,11 @@ interface ApiService {
     @POST("v2/notifications")
     fun postNotificationsAlt(
         @Header("x-access-token") xAccessToken: String,
-        @Body body: n_2
-    ): l_2<BaseResponseModel>
+        @Body body: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("v2/notifications")
-    fun postNotifications(@Header("x-access-token") xAccessToken: String, @Body body: n_2)
+    fun postNotifications(@Header("x-access-token") xAccessToken: String, @Body body: JsonObject)
             : Call<BaseResponseModel>
 
     @GET("v2/notifications/receivers/data")
@@ -2073,13 +2073,13 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("type") type: String
     )
-            : l_2<NotificationRecipientsModel>
+            : Observable<NotificationRecipientsModel>
 
     @GET("v2/notifications/landingPages")
     fun getLandingPages(
         @Header("x-access-token") xAccessToken: String,
     )
-            : l_2<LandingScreenBaseResponseModel>
+            : Observable<LandingScreenBaseResponseModel>
 
     //endregion
 
@@ -2088,21 +2088,21 @@ interface ApiService {
     @POST("/v2/chats/conversations/add")
     fun createConversation(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateConversationResponse>
+        @Body json: JsonObject
+    ): Observable<CreateConversationResponse>
 
     @POST("/v2/chats/conversations/update")
     fun updateConversation(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v2/chats/batchList")
     fun getBatchesForChats(
         @Header("x-access-token") xAccessToken: String,
         @Query("manageAnnouncements") manageAnnouncements: Int
     ):
-            l_2<GetBatchesModel>
+            Observable<GetBatchesModel>
 
     /**
      * search is non-null and always sent, even as an empty value. filterId is dropped when null.
@@ -2115,7 +2115,7 @@ interface ApiService {
         @Query("search") search: String,
         @Query("filterId") filterId: Int?
     ):
-            l_2<ConversationModelV2>
+            Observable<ConversationModelV2>
 
     @GET("/v2/chats/filter/get")
     fun getFilters(
@@ -2125,7 +2125,7 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
     ):
-            l_2<FiltersData>
+            Observable<FiltersData>
 
     /**
      * The query keys keep their leading underscore, e.g. "_idleConversationId". Only non-null
@@ -2143,13 +2143,13 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
     ):
-            l_2<ChatUsersResponseModel>
+            Observable<ChatUsersResponseModel>
 
     @GET("v2/chats/report/meta/get")
     fun getReportMeta(
         @Header("x-access-token") xAccessToken: String,
     ):
-            l_2<ReportConversationModel>
+            Observable<ReportConversationModel>
 
 
     /**
@@ -2161,14 +2161,14 @@ interface ApiService {
         @Query("_conversationId") _conversationId: String?,
         @Query("_lastMessageId") _lastMessageId: String?
     ):
-            l_2<ConversationMessagesResponse>
+            Observable<ConversationMessagesResponse>
 
     @POST("/v2/chats/message/update")
     fun updateChatMessage(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @GET("/v2/chats/participants/get")
     fun getParticipants(
@@ -2178,21 +2178,21 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
     ):
-            l_2<ParticipantsResponseModel>
+            Observable<ParticipantsResponseModel>
 
     @POST("/v2/chats/permissions/update")
     fun updateChatPermissions(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @POST("/v2/chats/participants/update")
     fun updateChatParticipants(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
     //endregion
 
     @PATCH("/enquiries/{enquiryId}/activities/{activityId}")
@@ -2200,9 +2200,9 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId") enquiryId: Int,
         @Path("activityId") activityId: Int,
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("/enquiries/{enquiryId}/history")
     fun getEnquiryHistory(
@@ -2211,7 +2211,7 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<EnquiryHistoryList>
+    ): Observable<EnquiryHistoryList>
 
     //region STUDENT
     @GET("/tutors/students")
@@ -2224,7 +2224,7 @@ interface ApiService {
         @Query("tutorId") tutorId: Int?,
         @Query("batchIdColl") batchId: String
     ):
-            l_2<SearchStudentModel>
+            Observable<SearchStudentModel>
 
     /**
      * A GET that changes state. isActive is sent as a number.
@@ -2235,14 +2235,14 @@ interface ApiService {
         @Query("studentId") studentId: Int,
         @Query("isActive") isActive: Int
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @GET("students/{studentId}/batches/{batchCode}/details")
     fun getStudentBatchDetails(
         @Header("x-access-token") xAccessToken: String,
         @Path("studentId") studentId: Int,
         @Path("batchCode") batchCode: String
-    ): l_2<StudentDetailsModel>
+    ): Observable<StudentDetailsModel>
 
 
     /**
@@ -2254,41 +2254,41 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("studentId") studentId: Int,
         @Path("batchCode") batchCode: String
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("parents/students/search")
     fun searchParentStudents(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<SearchStudentModel>
+            Observable<SearchStudentModel>
 
     @POST("batches/students/multiple")
     fun addBatchStudents(
         @Header("x-access-token") xAccessToken: String,
-        @Body body: n_2
-    ): l_2<BaseResponseModel>
+        @Body body: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("students/dashboard")
     fun getStudentDashboard(
         @Header("x-access-token") xAccessToken: String,
         @Query("studentId") studentId: Int?
     ):
-            l_2<StudentDashboardModel>
+            Observable<StudentDashboardModel>
 
     @GET("students/dashboard/batches/{batchCode}")
     fun getStudentBatchTests(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batch: String,
         @Query("studentId") studentId: Int?
-    ): l_2<StudentBatchTestModel>
+    ): Observable<StudentBatchTestModel>
 
     @GET("students/tests/{batchTestId}/appear")
     fun getTestLink(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchTestId") batchTestId: Int
-    ): l_2<TestLinkModel>
+    ): Observable<TestLinkModel>
 
     /**
      * The test-engine calls authenticate with the "x-cms-access-token" header instead of
@@ -2297,23 +2297,23 @@ interface ApiService {
     @POST("test/evaluate")
     fun submitTest(
         @Header("x-cms-access-token") xCmsAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<SubmitTestResponse>
+            Observable<SubmitTestResponse>
 
     @POST("test/start")
     fun startTest(
         @Header("x-cms-access-token") xCmsAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<TestGetResponse>
+            Observable<TestGetResponse>
 
     @GET("test/{testId}/instructions")
     fun getTestInstructions(
         @Header("x-cms-access-token") xCmsAccessToken: String,
         @Path("testId") testId: String
     ):
-            l_2<TestInstructionsResponse>
+            Observable<TestInstructionsResponse>
 
     @GET("test/{testId}/student/{studentTestId}/solutions")
     fun getSolutions(
@@ -2321,7 +2321,7 @@ interface ApiService {
         @Path("testId") testId: String,
         @Path("studentTestId") studentTestId: String
     ):
-            l_2<TestSolutionResponse>
+            Observable<TestSolutionResponse>
 
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
@@ -2331,7 +2331,7 @@ interface ApiService {
         @Path("batchTestId") batchTestId: Int,
         @Query("studentId") studentId: Int?
     ):
-            l_2<StudentTestStatsModelv2>
+            Observable<StudentTestStatsModelv2>
 
     /**
      * batchTestId and batchIdArray are single strings sent as they are, URL-encoded as one value
@@ -2346,14 +2346,14 @@ interface ApiService {
         @Query("batchTestId") batchTestId: String,
         @Query("batchIdArray") batchIdArray: String
     ):
-            l_2<LeaderboardResponse>
+            Observable<LeaderboardResponse>
 
     @POST("v2/attachments")
     fun addAttachment(
         @Header("x-access-token") xAccessToken: String,
-        @Body body: n_2
+        @Body body: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
     //endregion
 
     //region STUDENTPROFILE
@@ -2364,7 +2364,7 @@ interface ApiService {
         @Query("userId") userId: Int,
         @Query("tabCategoryId") categoryId: Int
     ):
-            l_2<TabListResponseDataModel<AssignmentModel>>
+            Observable<TabListResponseDataModel<AssignmentModel>>
 
     /**
      * Several profile methods share "/v2/profiles/users/data". tabCategoryId selects the tab, and
@@ -2376,7 +2376,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") categoryId: Int,
-    ): l_2<InfoResponseModel>
+    ): Observable<InfoResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getUserAssignmentTabs(
@@ -2389,28 +2389,28 @@ interface ApiService {
         @Query("endDate") endDate: String,
         @Query("testType") testType: String
     ):
-            l_2<TabListResponseDataModel<AssignmentModel>>
+            Observable<TabListResponseDataModel<AssignmentModel>>
 
     @GET("/v2/profiles/users/data")
     fun getCoursesTab(
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") categoryId: Int
-    ): l_2<CoursesTabResponse>
+    ): Observable<CoursesTabResponse>
 
     @GET("/v2/profiles/users/tabs")
     fun getProfileTabs(
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
     ):
-            l_2<TabsResponseModel>
+            Observable<TabsResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getPaymentsTab(
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") categoryId: Int
-    ): l_2<PaymentsResponseModel>
+    ): Observable<PaymentsResponseModel>
 
 
     @GET("/v2/profiles/users/data")
@@ -2418,7 +2418,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") categoryId: Int
-    ): l_2<TabListResponseDataModel<BatchProgressModel>>
+    ): Observable<TabListResponseDataModel<BatchProgressModel>>
 
     /**
      * All filter values are non-null and always sent, even when empty. getPerformanceTabAlt sends
@@ -2435,7 +2435,7 @@ interface ApiService {
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String,
         @Query("testType") testType: String
-    ): l_2<PerformanceResponseModel>
+    ): Observable<PerformanceResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getPerformanceTabAlt(
@@ -2444,7 +2444,7 @@ interface ApiService {
         @Query("tabCategoryId") categoryId: Int,
         @Query("subTabId") subTabID:Int
     ):
-            l_2<PerformanceResponseModel>
+            Observable<PerformanceResponseModel>
 
     //endregion
 
@@ -2453,24 +2453,24 @@ interface ApiService {
     @GET("tutors/dashboard")
     fun getTutorDashboard(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<TutorDashboardModel>
+    ): Observable<TutorDashboardModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
     fun broadcastTutor(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/coowners")
     fun addBatchCoowners(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<AddCoownerResponseV2>
+            Observable<AddCoownerResponseV2>
 
     //endregion
 
@@ -2496,29 +2496,29 @@ interface ApiService {
     @POST("v3/receiveCallBack")
     fun receiveCallback(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CallbackRequestResponse>
+        @Body json: JsonObject
+    ): Observable<CallbackRequestResponse>
 
 
     @POST("v2/storeDeeplink")
     fun storeDeeplink(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
 
     @POST("/v3/utilities/sms_length")
     fun getSmsLength(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<SmsCountModel>
+        @Body json: JsonObject
+    ): Observable<SmsCountModel>
 
 
     /**
      * Returns a Call for a signed upload URL. The actual upload goes through putUploadBody.
      */
     @POST("v2/users/getS3SignedUrl")
-    fun getS3SignedUrl(@Header("x-access-token") xAccessToken: String, @Body body: n_2): Call<UploadResponseModel>
+    fun getS3SignedUrl(@Header("x-access-token") xAccessToken: String, @Body body: JsonObject): Call<UploadResponseModel>
 
 
     @PUT
@@ -2529,22 +2529,22 @@ interface ApiService {
     ): Call<ResponseBody>
 
     @GET
-    fun getUrl(@Url url: String): l_2<BaseResponseModel>
+    fun getUrl(@Url url: String): Observable<BaseResponseModel>
 
     @POST
-    fun postUrl(@Url url: String): l_2<BaseResponseModel>
+    fun postUrl(@Url url: String): Observable<BaseResponseModel>
 
     @PUT
-    fun putUrl(@Url url: String): l_2<BaseResponseModel>
+    fun putUrl(@Url url: String): Observable<BaseResponseModel>
 
     @DELETE
-    fun deleteUrl(@Url url: String): l_2<BaseResponseModel>
+    fun deleteUrl(@Url url: String): Observable<BaseResponseModel>
 
     @POST("v2/course/content/updateSubscriberActivity")
     fun updateSubscriberActivity(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<SubscriberUpdateResponse>
+        @Body json: JsonObject
+    ): Observable<SubscriberUpdateResponse>
 
     /**
      * updateSubscriberActivity and updateSubscriberActivityAsync send the same request. This
@@ -2553,7 +2553,7 @@ interface ApiService {
     @POST("v2/course/content/updateSubscriberActivity")
     fun updateSubscriberActivityAsync(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<SubscriberUpdateResponse>
 
     /**
@@ -2565,7 +2565,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("url") url: String
     ):
-            l_2<JWSignatureData>
+            Observable<JWSignatureData>
 
     //endregion
 
@@ -2575,15 +2575,15 @@ interface ApiService {
     fun getMultilevelFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("folderId") parentFolderId: Int,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<MultilevelFolderResponse>
+            Observable<MultilevelFolderResponse>
 
     @GET("v2/attachments/{folderId}")
     fun getFolderDetail(
         @Header("x-access-token") xAccessToken: String,
         @Path("folderId") folderId: Int
-    ): l_2<FolderDetailModel>
+    ): Observable<FolderDetailModel>
 
     /**
      * The path placeholder is named "batchId", but the value comes from a String parameter and is
@@ -2593,13 +2593,13 @@ interface ApiService {
     fun createBatchFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchId") baseId: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("v2/folders")
     fun createFolder(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
             Call<BaseResponseModel>
 
@@ -2607,9 +2607,9 @@ interface ApiService {
     @POST("v2/videos")
     fun addBatchVideo(
         @Header("x-access-token") xAccessToken: String,
-        @Body body: n_2
+        @Body body: JsonObject
     ):
-            l_2<AddBatchVideoResponseModel>
+            Observable<AddBatchVideoResponseModel>
 
     /**
      * Each filter is optional. The Kotlin name isDefault maps to the query key "default".
@@ -2621,33 +2621,33 @@ interface ApiService {
         @Query("batchCode") batchCode: String?,
         @Query("batchFreeResource") batchFreeResource: Int?,
     ):
-            l_2<TagsListModel>
+            Observable<TagsListModel>
 
     @POST("v2/tags")
     fun createTag(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<NewAddedTagModel>
+            Observable<NewAddedTagModel>
 
     @POST("v2/resources/{batchCode}")
     fun addBatchResources(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body body: n_2
-    ): l_2<BaseResponseModel>
+        @Body body: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("v2/course/content/test/subjective/submit")
     fun submitSubjectiveTest(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<SubmitTestResponseModel>
+        @Body json: JsonObject
+    ): Observable<SubmitTestResponseModel>
 
     @PATCH("/v2/batches/tests/grades/update/stats")
     fun updateGradeStats(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
     @Headers("Content-Type: application/json")
@@ -2657,7 +2657,7 @@ interface ApiService {
         @Path("testId") testId: String,
         @Path("contentId") contentId: Int,
         @Query("studentId") studentId: Int?
-    ): l_2<StudentTestStatsModelv2>
+    ): Observable<StudentTestStatsModelv2>
 
     @GET("/v2/course/content/leaderboard/{contentId}")
     fun getLeaderboard(
@@ -2666,54 +2666,54 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("courseId") courseId: Int
-    ): l_2<LeaderboardResponse>
+    ): Observable<LeaderboardResponse>
 
     @PATCH("/v2/videos/{resourceID}")
     fun updateVideoResource(
         @Header("x-access-token") xAccessToken: String,
         @Path("resourceID") resourceId: Int?,
-        @Body requestParams: n_2
+        @Body requestParams: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/videos")
     @Headers("Content-Type: application/json")
     fun deleteVideos(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/folders")
     fun deleteFolders(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/documents")
     fun deleteDocuments(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/videos/folders")
     @Headers("Content-Type: application/json")
     fun deleteVideoFolders(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", hasBody = true, path = "v2/resources/{batchCode}")
     @Headers("Content-Type: application/json")
     fun deleteResources(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     /**
      * The Kotlin parameter batchId fills the "folderId" segment. Only the annotation name decides
@@ -2723,23 +2723,23 @@ interface ApiService {
     fun updateFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("folderId") batchId: Int,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @PATCH("v2/videos/folders/{folderId}")
     fun updateVideoFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("folderId") batchId: Int,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @POST("v2/documents")
     fun createDocument(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v2/course/content/get")
     fun getBatchContent(
@@ -2751,7 +2751,7 @@ interface ApiService {
         @Query("courseId") courseId: Int?,
         @Query("freeContent") freeContent: Int?
     ):
-            l_2<GetBatchContentModel>
+            Observable<GetBatchContentModel>
 
     /**
      * Both path values are nullable, but Retrofit rejects a null path value. batchCode and
@@ -2762,8 +2762,8 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") parentFolderId: Int?,
-        @Body body: n_2
-    ): l_2<FreeResourceV2ApiModel>
+        @Body body: JsonObject
+    ): Observable<FreeResourceV2ApiModel>
 
 
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
@@ -2771,41 +2771,41 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") parentFolderId: Int?,
-        @Body body: n_2
+        @Body body: JsonObject
     ):
-            l_2<FreeResourceV2ApiModel>
+            Observable<FreeResourceV2ApiModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
     fun createFreeFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("parentFolderId") parentFolderId: Int?,
-        @Body body: n_2
+        @Body body: JsonObject
     ):
-            l_2<FreeResourceV2ApiModel>
+            Observable<FreeResourceV2ApiModel>
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
     fun updateResourceFolder(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String?,
         @Path("folderId") folderId: Int,
-        @Body body: n_2
+        @Body body: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @POST("/v2/batches/multiple/appDownloads")
     fun markBatchAppDownloads(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     @POST("v2/batches/{batchCode}/study-material")
     fun addBatchStudyMaterial(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<BaseResponseModel>
+            Observable<BaseResponseModel>
 
     //endregion
 
@@ -2818,7 +2818,7 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?
-    ): l_2<GetAnnouncementResponseModel>
+    ): Observable<GetAnnouncementResponseModel>
 
     /**
      * encoded = true passes selectedCourses into the URL without further encoding. The caller must
@@ -2833,13 +2833,13 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): l_2<CourseListResponseModel>
+    ): Observable<CourseListResponseModel>
 
     @POST("/v2/course/announcement/add/{courseId}")
     fun addCourseAnnouncement(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<BaseResponseModel>
 
     @PATCH("v2/course/announcement/update/{courseId}/{announcementId}")
@@ -2847,15 +2847,15 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
         @Path("announcementId") announcementId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @DELETE("v2/course/announcement/delete/{courseId}/{announcementId}")
     fun deleteCourseAnnouncement(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
         @Path("announcementId") announcementId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v2/course/live/upcoming")
     fun getUpcomingLive(
@@ -2864,19 +2864,19 @@ interface ApiService {
         @Query("facultyClasses") ownClasses: Int?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<UpcomingListResponseModel>
+    ): Observable<UpcomingListResponseModel>
 
     @POST("/v2/course/recommend/notify")
     fun notifyRecommendCourse(
         @Header("x-access-token") xAccessToken: String,
-        @Body request: n_2
-    ): l_2<BaseResponseModel>
+        @Body request: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v2/course/recommended/courses")
     fun getRecommendedCourses(
         @Header("x-access-token") xAccessToken: String,
         @Query("courseId") courseId: String?
-    ): l_2<BaseBundleModel>
+    ): Observable<BaseBundleModel>
 
     /**
      * extraParams is spread into separate query keys. Retrofit does not accept a null map, or null
@@ -2890,38 +2890,38 @@ interface ApiService {
         @Query("recommendCourseId") recommendCourseId: Int,
         @Query("search") search: String?,
         @QueryMap extraParams: Map<String, String>?
-    ): l_2<RecommendUserResponseModel>
+    ): Observable<RecommendUserResponseModel>
 
     @POST("v2/course/cart/subscribe")
     fun subscribeCartCourse(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The coupon calls share the graph-api endpoint and send no token header or cacheKey. Each
      * return type has to match the query in its body.
      */
     @POST("/cams/graph-api")
-    fun applyCourseCoupon(@Body body: n_2): l_2<CourseCouponApplyModel>
+    fun applyCourseCoupon(@Body body: JsonObject): Observable<CourseCouponApplyModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponBase(@Body body: n_2): l_2<CouponBaseModel>
+    fun fetchCouponBase(@Body body: JsonObject): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponListing(@Body body: n_2): l_2<CouponListingBaseModel>
+    fun fetchCouponListing(@Body body: JsonObject): Observable<CouponListingBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponHistory(@Body body: n_2): l_2<CouponHistoryBaseModel>
+    fun fetchCouponHistory(@Body body: JsonObject): Observable<CouponHistoryBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponStudent(@Body body: n_2): l_2<CouponStudentBaseModel>
+    fun fetchCouponStudent(@Body body: JsonObject): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponCourses(@Body body: n_2): l_2<CourseCouponsModel>
+    fun fetchCouponCourses(@Body body: JsonObject): Observable<CourseCouponsModel>
 
     @POST("/cams/graph-api")
-    fun redeemCoupon(@Body body: n_2): l_2<CouponRedemptionBaseModel>
+    fun redeemCoupon(@Body body: JsonObject): Observable<CouponRedemptionBaseModel>
 
     /**
      * The fixed "conversationType=1" is always present, and participantUserId follows it.
@@ -2930,21 +2930,21 @@ interface ApiService {
     fun checkConversation(
         @Header("x-access-token") xAccessToken: String,
         @Query("participantUserId") participantUserId: Int,
-    ): l_2<CreateConversationResponse>
+    ): Observable<CreateConversationResponse>
 
 
     @GET("v2/course/courseTabList/{courseId}")
     fun getCourseTabOrder(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int?
-    ): l_2<BatchTabsOrderSettings>
+    ): Observable<BatchTabsOrderSettings>
 
     @PATCH("v2/batch/tabs/{batchCode}")
     fun updateBatchTabOrder(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Path("batchCode") batchCode: String?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * Same path as getBatchDetails, with a different parameter set and response model. search and
@@ -2959,12 +2959,12 @@ interface ApiService {
         @Query("sortBy") sortBy: String,
         @Query("studentId") studentId: Int?,
         @Query("isArchive") isArchive: Int?
-    ): l_2<BatchesListingModel>
+    ): Observable<BatchesListingModel>
 
     @GET("/v2/batches/tests/grades/stats")
     fun getGradeStats(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<GradeResponse>
+    ): Observable<GradeResponse>
 
 
     //endregion
@@ -2974,7 +2974,7 @@ interface ApiService {
     @POST("/v2/course/content/activity/offline")
     fun submitOfflineActivity(
         @Header("x-access-token") xAccessToken: String,
-        @Body requestParams: n_2
+        @Body requestParams: JsonObject
     ):
             Call<OfflineActivityResponse>
 
@@ -2985,131 +2985,131 @@ interface ApiService {
     @POST("v2/youtubeCheck")
     fun checkYoutube(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ):
-            l_2<YoutubeItemModel>
+            Observable<YoutubeItemModel>
 
     //endregion
 
     @POST("/cams/graph-api")
-    fun fetchCardD(@Body body: n_2): l_2<CardsDataResponse>
+    fun fetchCardD(@Body body: JsonObject): Observable<CardsDataResponse>
 
     @POST("/cams/graph-api")
-    fun fetchCardF(@Body body: n_2): l_2<CardsDataResponse>
+    fun fetchCardF(@Body body: JsonObject): Observable<CardsDataResponse>
 
     @POST("/cams/graph-api")
-    fun fetchCardG(@Body body: n_2): l_2<CardsDataResponse>
+    fun fetchCardG(@Body body: JsonObject): Observable<CardsDataResponse>
 
     @POST("/cams/graph-api")
-    fun fetchCardE(@Body body: n_2): l_2<CardsDataResponse>
+    fun fetchCardE(@Body body: JsonObject): Observable<CardsDataResponse>
 
     @POST("/cams/graph-api")
-    fun fetchCardH(@Body body: n_2): l_2<CardsDataResponse>
+    fun fetchCardH(@Body body: JsonObject): Observable<CardsDataResponse>
 
     @POST("/cams/graph-api")
     fun fetchCardData(
-        @Body body: n_2): l_2<CardDataResponse>
+        @Body body: JsonObject): Observable<CardDataResponse>
 
     @POST("/cams/graph-api")
     fun fetchCardPayload(
-        @Body body: n_2): l_2<CardPayloadResponse>
+        @Body body: JsonObject): Observable<CardPayloadResponse>
 
     @POST("/cams/graph-api")
     fun fetchStoreTabs(
-        @Body body: n_2): l_2<FetchStoreTabsResponseModel>
+        @Body body: JsonObject): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCardsList(@Body body: n_2): l_2<FetchCardsResponseModel>
+    fun fetchCardsList(@Body body: JsonObject): Observable<FetchCardsResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCardList(@Body body: n_2): l_2<CardListResponse>
+    fun fetchCardList(@Body body: JsonObject): Observable<CardListResponse>
 
     @POST("/cams/graph-api")
-    fun fetchStatsTiles(@Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<StatsTilesResponseModel>
+    fun fetchStatsTiles(@Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<StatsTilesResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchInlineVideo(@Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<InlineVideoResponseModel>
+    fun fetchInlineVideo(@Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<InlineVideoResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchInfoCard(@Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<InfoBaseResponseModel>
+    fun fetchInfoCard(@Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<InfoBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchSafetyNetCard(@Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<SafetyNetBaseResponseModel>
+    fun fetchSafetyNetCard(@Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<SafetyNetBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCourseFeedback(@Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<CourseFeedbackBaseResponseModel>
+    fun fetchCourseFeedback(@Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<CourseFeedbackBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchPaymentCarousel(
-        @Body body: n_2, @Query("cacheKey") cacheKey: String
-    ): l_2<PaymentCarouselBaseResponseModel>
+        @Body body: JsonObject, @Query("cacheKey") cacheKey: String
+    ): Observable<PaymentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchGamesCard(@Body body: n_2, @Query("cacheKey") cacheKey: String): l_2<GamesCardResposeModel>
+    fun fetchGamesCard(@Body body: JsonObject, @Query("cacheKey") cacheKey: String): Observable<GamesCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun fetchEzCredCard(@Body body: n_2, @Query("cacheKey") cacheKey: String): l_2<EzCredCardResposeModel>
+    fun fetchEzCredCard(@Body body: JsonObject, @Query("cacheKey") cacheKey: String): Observable<EzCredCardResposeModel>
 
     @POST("/cams/graph-api")
     fun fetchKycVideos(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<KycVideoCardResposeModel>
+    ): Observable<KycVideoCardResposeModel>
 
     @POST("/cams/graph-api")
     fun fetchCarouselCardsWithText(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<CarouselCardsWithTextBaseResponseModel>
+    ): Observable<CarouselCardsWithTextBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun fetchLiveMain(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ) : l_2<LiveClassesMainResponseModel>
+    ) : Observable<LiveClassesMainResponseModel>
 
     /**
      * Same endpoint and body as refreshAccessToken, with the other return type and no token
      * header.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessTokenRaw( @Body body: n_2): l_2<AuthTokenModel>
+    fun refreshAccessTokenRaw( @Body body: JsonObject): Observable<AuthTokenModel>
 
     @POST("/cams/graph-api")
     fun fetchCarouselCardNew(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<CarouselCardNewResponse>
+    ): Observable<CarouselCardNewResponse>
 
     @POST("/cams/graph-api")
     fun fetchFixedCard(
-        @Body body: n_2,
+        @Body body: JsonObject,
         @Query("cacheKey") cacheKey: String
-    ): l_2<FixedBaseResponseModel>
+    ): Observable<FixedBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponBaseAlt(@Body body: n_2): l_2<CouponBaseModel>
+    fun fetchCouponBaseAlt(@Body body: JsonObject): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponStudentAlt(@Body body: n_2): l_2<CouponStudentBaseModel>
+    fun fetchCouponStudentAlt(@Body body: JsonObject): Observable<CouponStudentBaseModel>
 
     @POST("v2/live/classes/student")
     fun createStudentLiveClass(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CreateLiveSessionResponseModel>
+        @Body json: JsonObject
+    ): Observable<CreateLiveSessionResponseModel>
 
     @GET("tutors/batches")
     fun getTutorBatches(
         @Header("x-access-token") xAccessToken: String,
         @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?
-    ): l_2<BatchBaseListModel>
+    ): Observable<BatchBaseListModel>
 
     @GET("v2/course/students/{courseId}")
     @Headers("Content-Type: application/json")
@@ -3119,40 +3119,40 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?
-    ): l_2<StudentListModel>
+    ): Observable<StudentListModel>
 
     @POST("/enquiries/{enquiryId}/activities")
     fun createEnquiryActivity(
         @Header("x-access-token") xAccessToken: String,
         @Path("enquiryId") enquiryId: Int,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("conversationContacts")
     fun getConversationContacts(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<ChatContactApiModel>
+    ): Observable<ChatContactApiModel>
 
     @POST("batches/{batchCode}/announcements")
     fun createBatchAnnouncement(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<NoticeHistoryModel>
 
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotificationByIdCall(
         @Header("x-access-token") xAccessToken: String,
         @Path("notificationId") notificationId: Int,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<BaseResponseModel>
 
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
     fun deleteEnquiryCaretaker(
         @Header("x-access-token") xAccessToken: String,
         @Path("caretakerTutorId") caretakerTutorId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("students/{batchCode}/announcements")
     fun getStudentBatchAnnouncements(
@@ -3162,44 +3162,44 @@ interface ApiService {
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<NoticeHistoryModel>
+    ): Observable<NoticeHistoryModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
     fun addBatchSubject(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<NameIdModel>
+        @Body json: JsonObject
+    ): Observable<NameIdModel>
 
     @GET("/v2/orgCat/get")
     fun getOrgCategories(
         @Header("x-access-token") xAccessToken: String,
         @Query("pcIds") pcIds: String?
-    ): l_2<CategoryResponseModel>
+    ): Observable<CategoryResponseModel>
 
     @GET("/v2/org/home/tabs")
     fun getBottomTabs(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<BottomTabsResponse>
+    ): Observable<BottomTabsResponse>
 
     @POST("/v3/student/homework/addattachment/{assignmentId}")
     fun addHomeworkAttachment(
         @Header("x-access-token") xAccessToken: String,
         @Path("assignmentId") assignmentId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @GET("v2/course/{courseId}")
     fun getCourseDetail(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int
-    ): l_2<GetCourseDetailModel>
+    ): Observable<GetCourseDetailModel>
 
     @DELETE("v2/live/classes/{id}")
     fun deleteLiveClass(
         @Header("x-access-token") xAccessToken: String,
         @Path("id") id: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("/fees/student/{studentId}/transactions")
     fun getStudentTransactions(
@@ -3207,39 +3207,39 @@ interface ApiService {
         @Path("studentId") studentId: Int,
         @Query("type") type: String?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<FeeTransactionModel>
+    ): Observable<FeeTransactionModel>
 
     @POST("/v2/chats/conversations/leave")
     fun leaveConversation(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PATCH("tutors/events")
     fun updateTutorEvent(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/orgCat/map")
     fun mapOrgCategories(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<CategoryPostResponseModel>
+        @Body json: JsonObject
+    ): Observable<CategoryPostResponseModel>
 
     @POST("/v3/homework/bulkapprove/{assignmentId}")
     fun bulkApproveHomework(
         @Header("x-access-token") xAccessToken: String,
         @Path("assignmentId") assignmentId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("parents/students")
     fun addParentStudent(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * tutorId is a String here, while getBatchDetails omits it. A null value is dropped from the
@@ -3250,18 +3250,18 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("tutorId") tutorId: String?,
         @Query("batchType") batchType: Int?
-    ): l_2<TotalBatchesModel>
+    ): Observable<TotalBatchesModel>
 
     @PATCH("v3/batches/tests/stats/update")
     fun updateBatchTestStats(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PATCH("v2/homeworks/edit")
     fun editHomework(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
+        @Body json: JsonObject
     ): Call<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
@@ -3270,28 +3270,28 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("filterId") filterId: Int?
-    ): l_2<ConversationModelV2>
+    ): Observable<ConversationModelV2>
 
     @PUT("v2/course/coowner/{courseId}")
     fun updateCourseCoowners(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
     fun addTutorCourse(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<NameIdModelV1>
+        @Body json: JsonObject
+    ): Observable<NameIdModelV1>
 
     @POST("v2/event/{courseId}")
     fun createCourseEvent(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int?,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * Same request as getOrgSettingsLive, with the non-LiveData return type. No token header is
@@ -3304,39 +3304,39 @@ interface ApiService {
         @Query("appTimeZone") appTimeZone: String,
         @Query("orgId") orgId: Int,
         @Query("orgCode") orgCode: String
-    ): l_2<OrgSettingsResponse>
+    ): Observable<OrgSettingsResponse>
 
     @GET("/v2/blockedPackages")
     fun getBlockedPackages(
         @Header("x-access-token") xAccessToken: String
-    ): l_2<BlockedPackagesResponseModel>
+    ): Observable<BlockedPackagesResponseModel>
 
     @GET("v2/batches/{batchCode}/overview")
     fun getStudentBatchOverview(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<BatchDetailResponseModel<BatchList>>
+    ): Observable<BatchDetailResponseModel<BatchList>>
 
     /**
      * Unlike getS3SignedUrl, this signed-URL request sends no token header.
      */
     @POST("v2/users/getS3SignedProfileUrl")
-    fun getS3SignedProfileUrl(@Body body: n_2): Call<UploadResponseModelProfile>
+    fun getS3SignedProfileUrl(@Body body: JsonObject): Call<UploadResponseModelProfile>
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
     fun resubmitHomework(
         @Header("x-access-token") xAccessToken: String,
         @Path("assignmentId") assignmentId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/resource/{resourceID}")
     fun updateResource(
         @Header("x-access-token") xAccessToken: String,
         @Path("resourceID") resourceId: Int?,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/course/announcement/reseller/update/{courseId}/{announcementId}")
     fun respondResellerAnnouncement(
@@ -3344,11 +3344,11 @@ interface ApiService {
         @Path("courseId") courseId: Int,
         @Path("announcementId") announcementId: Int,
         @Query("accept") accept: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * The body is an org.json JSONObject. How it is written depends on the converter registered
-     * for that type, not on the n_2 handling used elsewhere.
+     * for that type, not on the JsonObject handling used elsewhere.
      */
     @POST("v2/users/youtube/subscriberActivity")
     fun postYoutubeSubscriberActivity(
@@ -3370,20 +3370,20 @@ interface ApiService {
         @Query("categoryId") categoryId: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<CourseListModel>
+    ): Observable<CourseListModel>
 
     @POST("tutors/update/profile")
     fun updateTutorProfile(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @POST("batches/{batchCode}/students")
     fun addStudentsToBatch(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
-    ): l_2<AddStudentErrorModel>
+        @Body json: JsonObject
+    ): Observable<AddStudentErrorModel>
 
     @GET("v2/batch/subjects")
     @Headers("Content-Type: application/json")
@@ -3391,7 +3391,7 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Query("courseId") courseId: Int,
         @Query("batchId") batchId: Int
-    ): l_2<NameIdModel>
+    ): Observable<NameIdModel>
 
     @GET("v2/course/coowner/{courseId}")
     fun getCourseCoowners(
@@ -3400,20 +3400,20 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") search: String?
-    ): l_2<AllFacultiesResponseModel>
+    ): Observable<AllFacultiesResponseModel>
 
     @GET
     fun getCoursesByUrl(
         @Header("x-access-token") xAccessToken: String,
         @Url url: String
-    ): l_2<CourseListModel>
+    ): Observable<CourseListModel>
 
     @GET("v2/batch/courses")
     @Headers("Content-Type: application/json")
     fun getBatchCourses(
         @Header("x-access-token") xAccessToken: String,
         @Query("categoryId") categoryId: Int
-    ): l_2<NameIdModel>
+    ): Observable<NameIdModel>
 
     @GET("v2/batch/coowner/{batchCode}")
     @Headers("Content-Type: application/json")
@@ -3421,14 +3421,14 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
         @Query("ownerType") ownerType: Int?
-    ): l_2<NameIdModel>
+    ): Observable<NameIdModel>
 
     @POST("v2/course/coowner/{courseId}")
     fun addCourseCoowners(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
-        @Body json: n_2
-    ): l_2<FacultyAddedResponseModel>
+        @Body json: JsonObject
+    ): Observable<FacultyAddedResponseModel>
 
     @GET("v2/events")
     fun getTimetableEvents(
@@ -3440,28 +3440,28 @@ interface ApiService {
         @Query("search") search: String?,
         @Query("filter") filter: String?,
         @Query("myClasses") myClasses: Int
-    ): l_2<TimetableEventModel>
+    ): Observable<TimetableEventModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
     fun updateAttendance(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchId") batchId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @DELETE("v2/live/video/delete/{id}")
     fun deleteLiveVideo(
         @Header("x-access-token") xAccessToken: String,
         @Path("id") id: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @DELETE("v2/tutors/remove/parent/{studentId}/{parentId}")
     fun removeStudentParent(
         @Header("x-access-token") xAccessToken: String,
         @Path("studentId") studentId: Int,
         @Path("parentId") parentId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
@@ -3469,13 +3469,13 @@ interface ApiService {
         @Header("x-access-token") xAccessToken: String,
         @Field("assignmentId") assignmentId: Int,
         @Field("selectedStudent") selectedStudent: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/videos/folders")
     fun createVideoFolder(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * The third method on "v2/course/filters". This one sends only screenName.
@@ -3484,21 +3484,21 @@ interface ApiService {
     fun getCourseFiltersForScreen(
         @Header("x-access-token") xAccessToken: String,
         @Query("screenName") screenName: String
-    ): l_2<CourseFiltersResponse>
+    ): Observable<CourseFiltersResponse>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
     fun addStudentParent(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2,
+        @Body json: JsonObject,
         @Path("studentId") studentId: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/enquiry/caretakers")
     fun createEnquiryCaretaker(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * Reuses the conversation list path and filters by "_conversationId". It is dropped when null,
@@ -3508,46 +3508,46 @@ interface ApiService {
     fun getConversationById(
         @Header("x-access-token") xAccessToken: String,
         @Query("_conversationId") conversationId: String?
-    ): l_2<ConversationModelV2>
+    ): Observable<ConversationModelV2>
 
     @DELETE("tutors/events/{id}")
     fun deleteTutorEvent(
         @Header("x-access-token") xAccessToken: String,
         @Path("id") id: Int
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("v2/enquiries/message")
     fun sendEnquiriesMessage(
         @Header("x-access-token") xAccessToken: String,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     /**
      * Event tracking sends no token header.
      */
     @POST("/track/event")
-    fun trackEvent(@Body body: n_2): l_2<BaseResponseModel>
+    fun trackEvent(@Body body: JsonObject): Observable<BaseResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
     fun updateFolderFile(
         @Header("x-access-token") xAccessToken: String,
         @Path("attachmentId") attachmentId: Int?,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @PUT("v2/course/shared/permissions/{courseId}")
     fun updateCourseSharedPermissions(
         @Header("x-access-token") xAccessToken: String,
         @Path("courseId") courseId: Int,
-        @Body json: n_2
-    ): l_2<BaseResponseModel>
+        @Body json: JsonObject
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/resources")
     fun addBatchResourceVideo(
         @Header("x-access-token") xAccessToken: String,
         @Path("batchCode") batchCode: String,
-        @Body json: n_2
-    ): l_2<AddBatchVideoResponseModel>
+        @Body json: JsonObject
+    ): Observable<AddBatchVideoResponseModel>
 
 }
