@@ -477,12 +477,12 @@ class AppPreferences @Inject constructor(context: Context, userPrefFileName: Str
     }
 
     override fun getStates(): GetOverviewModel.States {
-        val obj = GetOverviewModel.States()
+        val states = GetOverviewModel.States()
         // putString with null removes the key, so the "" default is returned for an unset or
         // null-written value and the !! does not receive null here.
-        obj.key = userPrefs.getString(PREF_KEY_STATE_KEY, "")!!
-        obj.name = userPrefs.getString(PREF_KEY_STATE_NAME, "")!!
-        return obj
+        states.key = userPrefs.getString(PREF_KEY_STATE_KEY, "")!!
+        states.name = userPrefs.getString(PREF_KEY_STATE_NAME, "")!!
+        return states
     }
 
     override fun setGoogleApi(api: String?) {

@@ -57,8 +57,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
     override fun postCourseEvent(courseId: Int, contentId: Int, eventType: Int, folderId: Int) {
 
 
-        val callback =
-
+        getCompositeDisposable().add(
         getDataManager().createCourseEvent(getDataManager().getAccessToken(), courseId, buildContentParams(folderId, contentId, eventType))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -73,17 +72,13 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
                 // The request arguments go into the bundle so the error handler can hand them back
                 // to retryApiCall.
                 val bundle = Bundle()
-                bundle!!.putInt(PARAM_COURSE_ID, courseId)
+                bundle.putInt(PARAM_COURSE_ID, courseId)
                 bundle.putInt(PARAM_FOLDER_ID, folderId)
                 bundle.putInt(PARAM_CONTENT_ID, contentId)
                 bundle.putInt(PARAM_CONTENT_TYPE, eventType)
                 handleBackgroundError(it as? RetrofitException, bundle, API_POST_COURSE_EVENT)
 
             })
-
-        getCompositeDisposable().add(
-
-            callback
         )
 
     }
@@ -91,10 +86,10 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
     fun buildContentParams(folderId: Int, contentId: Int, eventType: Int): JsonObject {
 
         val jsonObject = JsonObject()
-        jsonObject!!.addProperty("folderId", folderId)
-        jsonObject!!.addProperty("contentId", contentId)
-        jsonObject!!.addProperty("contentType", eventType)
-        return jsonObject!!
+        jsonObject.addProperty("folderId", folderId)
+        jsonObject.addProperty("contentId", contentId)
+        jsonObject.addProperty("contentType", eventType)
+        return jsonObject
     }
 
     override fun loadContent(folderId: Int, courseId: Int?, isFreeContent: Int?) {
@@ -104,8 +99,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
         isLoading = true
         getView().showLoading()
 
-        val callback =
-
+        getCompositeDisposable().add(
         getDataManager().getBatchContent(getDataManager().getAccessToken(), if (folderId == -1) null else folderId, pageSize, pageNumber, searchQuery, courseId,
             if (isFreeContent == 1) isFreeContent else null)
             .subscribeOn(getSchedulerProvider().io())
@@ -153,9 +147,6 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
                 handleError(ex, bundle, API_GET_CONTENT)
 
             })
-
-        getCompositeDisposable().add(
-            callback
         )
 
     }
@@ -164,8 +155,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
 
         getView().showLoading()
 
-        val callback =
-
+        getCompositeDisposable().add(
         getDataManager().subscribeCartCourse(getDataManager().getAccessToken(), buildPurchaseParams(orderId, razorpayTransactionId, finalPrice, selectedState))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -191,7 +181,7 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
                 // Every purchase argument is kept so a retry replays the same order, payment and
                 // amount.
                 val bundle = Bundle()
-                bundle!!.putString(PARAM_ORDER_ID, orderId)
+                bundle.putString(PARAM_ORDER_ID, orderId)
                 bundle.putString(PARAM_TRANSACTION_ID, razorpayTransactionId)
                 bundle.putLong(PARAM_AMOUNT, finalPrice)
                 bundle.putBoolean(PARAM_SET_DEF, setAsDefault)
@@ -200,9 +190,6 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
                 handleError(it as? RetrofitException, bundle, API_PURCHASE_COURSE)
 
             })
-
-        getCompositeDisposable().add(
-            callback
         )
 
     }
@@ -210,12 +197,12 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
     fun buildPurchaseParams(orderId: String?, paymentId: String?, finalPrice: Long, selectedState: String): JsonObject {
 
         val js = JsonObject()
-        js!!.addProperty("orderId", orderId)
-        js!!.addProperty("paymentTransactionId", paymentId)
-        js!!.addProperty("totalAmount", finalPrice)
-        js!!.addProperty("state", selectedState)
+        js.addProperty("orderId", orderId)
+        js.addProperty("paymentTransactionId", paymentId)
+        js.addProperty("totalAmount", finalPrice)
+        js.addProperty("state", selectedState)
         // Purchases from this screen are always reported without a coupon.
-        js!!.addProperty("isCouponApplied", 0)
+        js.addProperty("isCouponApplied", 0)
         return js
     }
 
@@ -278,13 +265,13 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
         }
 
         // A null status is stored as -1, and the media type is always video.
-        var contentItem = ContentItem(
-            contentBaseModel?.id.toString(), contentBaseModel?.name, contentBaseModel.description,
+        val contentItem = ContentItem(
+            contentBaseModel.id.toString(), contentBaseModel.name, contentBaseModel.description,
             if (contentBaseModel.status == null) -1 else contentBaseModel.status!!, AppEnums.MediaType.VIDEO.value.toString(),
             contentBaseModel.url, position, contentBaseModel.vidKey, durationInMilliSeconds
         )
 
-        contentItem!!.setHost(contentBaseModel.host)
+        contentItem.setHost(contentBaseModel.host)
         contentItem.setLastSeek(contentBaseModel.lastSeek)
         contentItem.setVideoCountAvailable(contentBaseModel.videoCountAvailable ?: -1)
         contentItem.setVideoDurationAvailable(contentBaseModel.videoDurationAvailable)
@@ -296,8 +283,8 @@ class ContentListPresenter<V : ContentView> @Inject constructor(
         contentItem.setSecuredDownloads(contentBaseModel.securedDownloads)
         // Here -1 and "-1" act as placeholders for download state, paths, course and batch until
         // the download fills them in.
-        contentItem!!.setDownloadStatus(-1)
-        contentItem!!.setDownloadedSize(-1)
+        contentItem.setDownloadStatus(-1)
+        contentItem.setDownloadedSize(-1)
         contentItem.setLocalPath("-1")
         contentItem.setThumbnailPath("-1")
         contentItem.setCourseId("-1")

@@ -14,7 +14,7 @@ interface ContentListView<V : MvpView> : BaseView<V> {
 
     fun deleteContent(contentId: String)
 
-    fun downloadContent(content: ContentBaseModel, folderId: Int)
+    fun downloadContent(contentBaseModel: ContentBaseModel, position: Int)
 
     /**
      * Returns true while the last page received was full, so another page may exist.

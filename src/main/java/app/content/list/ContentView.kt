@@ -5,7 +5,7 @@ import app.ui.base.MvpView
 
 interface ContentView : MvpView {
 
-    override fun showError(error: String?)
+    override fun showError(message: String?)
 
     /**
      * The model may be null when the response carries no content.

@@ -68,9 +68,7 @@ class EnvManager @Inject constructor(private val application: Application) {
         val gson = Gson()
         // Parsed into a tree first, then mapped to BaseConfig.
         val decryptedJson = gson.fromJson(decryptedData, JsonObject::class.java)
-        val baseConfig = gson.fromJson(decryptedJson, BaseConfig::class.java)
-
-        return baseConfig
+        return gson.fromJson(decryptedJson, BaseConfig::class.java)
     }
 
     private fun loadSavedConfig(application: ClassplusApplication): BaseConfig? {

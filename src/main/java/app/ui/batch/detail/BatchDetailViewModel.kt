@@ -128,8 +128,8 @@ class BatchDetailViewModel @Inject constructor(
      * Batch code goes into the bundle so the failed call can be identified and retried with the
      * same code.
      */
-    private fun onBatchDetailError(batchCode: String?, it: Throwable) {
-        val e: RetrofitException? = it as? RetrofitException
+    private fun onBatchDetailError(batchCode: String?, throwable: Throwable) {
+        val e: RetrofitException? = throwable as? RetrofitException
         val bundle = Bundle()
         bundle.putString("EXTRA_BATCH_CODE", batchCode)
         handleError(e, bundle, "API_BATCH_DETAIL")
@@ -144,8 +144,8 @@ class BatchDetailViewModel @Inject constructor(
      * Shares the "API_BATCH_DETAIL" tag with the detail call but stores the code under
      * "BATCH_TABS".
      */
-    private fun onTabsOrderError(batchCode: String?, it: Throwable) {
-        val e: RetrofitException? = it as? RetrofitException
+    private fun onTabsOrderError(batchCode: String?, throwable: Throwable) {
+        val e: RetrofitException? = throwable as? RetrofitException
         val bundle = Bundle()
         bundle.putString("BATCH_TABS", batchCode)
         handleError(e, bundle, "API_BATCH_DETAIL")
@@ -197,8 +197,8 @@ class BatchDetailViewModel @Inject constructor(
     /**
      * No bundle is passed, so this failure carries no parameters for a retry.
      */
-    private fun onSurveyHashError(it: Throwable?) {
-        val e: RetrofitException? = it as? RetrofitException
+    private fun onSurveyHashError(throwable: Throwable?) {
+        val e: RetrofitException? = throwable as? RetrofitException
         handleError(e, null, "API_BATCH_DETAIL")
         surveyHashData.postValue(Resource.error(ApiError(e)))
     }

@@ -48,11 +48,11 @@ class TimingPresenter<V : TimingView> @Inject constructor(
      * Re-packs the class id under "PARAM_CLASS_ID" with tag "DELETE_CLASS_API" so retryApiCall can
      * repeat the same delete.
      */
-    private fun onDeleteClassError(timingId: Int, it: Throwable) {
+    private fun onDeleteClassError(timingId: Int, throwable: Throwable) {
         if (!isViewAttached) return
         val bundle = Bundle()
         bundle.putInt("PARAM_CLASS_ID", timingId)
-        handleError(it as? RetrofitException, bundle, "DELETE_CLASS_API")
+        handleError(throwable as? RetrofitException, bundle, "DELETE_CLASS_API")
 
         view.hideLoading()
     }
@@ -61,7 +61,7 @@ class TimingPresenter<V : TimingView> @Inject constructor(
     /**
      * The response body is not inspected; any successful emission counts as deleted.
      */
-    private fun onClassDeleted(it: BaseResponseModel) {
+    private fun onClassDeleted(baseResponseModel: BaseResponseModel) {
         if (!isViewAttached) return
         view.showLoading()
         view.showDeleted()
@@ -74,13 +74,13 @@ class TimingPresenter<V : TimingView> @Inject constructor(
      */
     override fun retryApiCall(bundle: Bundle?, tag: String?) {
         if ("FETCH_CLASS_TIMING" == tag) {
-            val day = bundle?.getInt("PARAM_DAY", -1)
+            val day = bundle?.getInt("PARAM_DAY", AppEnums.YesNoFlag.INVALID.value)
                 ?: AppEnums.YesNoFlag.INVALID.value
-            val batchId = bundle?.getInt("PARAM_BATCH_ID", -1)
+            val batchId = bundle?.getInt("PARAM_BATCH_ID", AppEnums.YesNoFlag.INVALID.value)
                 ?: AppEnums.YesNoFlag.INVALID.value
             fetchClassTiming(day, batchId)
         } else if ("DELETE_CLASS_API" == tag) {
-            val classId = bundle?.getInt("PARAM_CLASS_ID", -1)
+            val classId = bundle?.getInt("PARAM_CLASS_ID", AppEnums.YesNoFlag.INVALID.value)
                 ?: AppEnums.YesNoFlag.INVALID.value
             deleteClass(classId)
         }
@@ -109,7 +109,7 @@ class TimingPresenter<V : TimingView> @Inject constructor(
     private fun onTimingsFetchError(
         day: Int,
         batchId: Int,
-        it: Throwable?
+        throwable: Throwable?
     ) {
         if (!isViewAttached) return
         view.showEmptyState()
@@ -117,17 +117,17 @@ class TimingPresenter<V : TimingView> @Inject constructor(
         val bundle = Bundle()
         bundle.putInt("PARAM_DAY", day)
         bundle.putInt("PARAM_BATCH_ID", batchId)
-        handleError(it as? RetrofitException, bundle, "FETCH_CLASS_TIMING")
+        handleError(throwable as? RetrofitException, bundle, "FETCH_CLASS_TIMING")
         view.hideProgress()
     }
 
-    private fun onTimingsFetched(it: BatchTimingModel?) {
+    private fun onTimingsFetched(batchTimingModel: BatchTimingModel?) {
         if (!isViewAttached) return
         // Null response, null data, null list and empty list all fall to the empty state.
-        if (it?.data == null || it.data?.timings == null || it.data?.timings?.size == 0) {
+        if (batchTimingModel?.data == null || batchTimingModel.data?.timings == null || batchTimingModel.data?.timings?.size == 0) {
             view.showEmptyState()
         } else {
-            timings = it.data?.timings ?: arrayListOf()
+            timings = batchTimingModel.data?.timings ?: arrayListOf()
             view.showTimings()
         }
         view.hideProgress()

@@ -691,12 +691,12 @@ class DynamicCardsPresenter<V : DynamicCardsView> @Inject constructor(dataManage
      * added only when the current user is a student, and it is sent as a string.
      */
     fun buildCommonParams(): JsonObject {
-        val body = JsonObject()
-        body.addProperty("token", dataManager.getAccessToken())
+        val variables = JsonObject()
+        variables.addProperty("token", dataManager.getAccessToken())
         if (this.isStudent) {
-            body.addProperty("studentId", dataManager.getCurrentStudentId().toString())
+            variables.addProperty("studentId", dataManager.getCurrentStudentId().toString())
         }
-        return body
+        return variables
     }
 
     companion object {
@@ -943,8 +943,7 @@ class DynamicCardsPresenter<V : DynamicCardsView> @Inject constructor(dataManage
                 return
             }
             presenter.mvpView.hideLoading()
-            val data = apiResponse?.data?.withAuth?.cards
-            presenter.mvpView.showCards(data)
+            presenter.mvpView.showCards(apiResponse?.data?.withAuth?.cards)
         }
 
         /**

@@ -627,23 +627,23 @@ class HomeViewModel @Inject constructor(
     fun setupAppSharing(organizationDetails: OrganizationDetails) {
         if (organizationDetails.getAppSharingDataList() == null) return
         var dataToShow: AppSharingData? = null
-        var appSharedPositions: HashSet<String?>? = dataManager.appSharingShownKeys
+        var shownKeys: HashSet<String?>? = dataManager.appSharingShownKeys
         val newAppSharingList: ArrayList<AppSharingData?> = ArrayList()
         for (data in organizationDetails.appSharingDataList) if (data != null) newAppSharingList.add(data)
         organizationDetails.appSharingDataList = newAppSharingList
-        if (appSharedPositions != null) {
-            for (appSharingData in organizationDetails.appSharingDataList) if (appSharingData != null && !appSharedPositions!!.contains(appSharingData!!.key)) {
-                dataToShow = appSharingData
-                appSharingData!!.key?.let { appSharedPositions!!.add(it) }
-                dataManager.setAppSharingShownKeys(appSharedPositions)
+        if (shownKeys != null) {
+            for (sharingData in organizationDetails.appSharingDataList) if (sharingData != null && !shownKeys!!.contains(sharingData!!.key)) {
+                dataToShow = sharingData
+                sharingData!!.key?.let { shownKeys!!.add(it) }
+                dataManager.setAppSharingShownKeys(shownKeys)
                 break
             }
         } else if (organizationDetails.appSharingDataList.size > 0) {
             dataToShow = organizationDetails.appSharingDataList[0]
             if (dataToShow != null) {
-                appSharedPositions = HashSet()
-                dataToShow!!.key?.let { appSharedPositions!!.add(it) }
-                dataManager.setAppSharingShownKeys(appSharedPositions)
+                shownKeys = HashSet()
+                dataToShow!!.key?.let { shownKeys!!.add(it) }
+                dataManager.setAppSharingShownKeys(shownKeys)
             }
         }
         if (dataToShow != null) {
